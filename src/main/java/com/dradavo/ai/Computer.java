@@ -43,6 +43,9 @@ public class Computer extends Loop {
       // The club count read below is whatever the sc.special call leaves after this reset; with no
       // club ids on the table no call is made and it stays 0.
       sc.setClubCount(0);
+      // sPlay keeps its own lastPlay and only ever sets it, so both flags start this move clear.
+      setLastPlay(false);
+      sPlay.setLastPlay(false);
       // Check for a jack in hand, the 2 of clubs on the table and
       // count clubs in the opponent's pile, the discard and on the table
       for (int i = 0; i < hand.size(); i++) {
@@ -188,6 +191,8 @@ public class Computer extends Loop {
       } else {
          loopZero(hand, table, discard);
       }
+      // A capture by sPlay is reported through this Computer's flag as well.
+      setLastPlay(getLastPlay() || sPlay.getLastPlay());
    }
    
    // Medium Decide
@@ -224,5 +229,7 @@ public class Computer extends Loop {
       } else {
          eLoop.loopZero(hand, table, discard);
       }
+      // eLoop keeps its own lastPlay; report its move through this Computer's flag.
+      setLastPlay(eLoop.getLastPlay());
    }
 }
