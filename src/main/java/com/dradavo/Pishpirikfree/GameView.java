@@ -404,8 +404,11 @@ public class GameView extends View {
                     }
                 }
                 // Three ranked slots: a score above a slot pushes the lower slots down one place,
-                // and ties do not enter. The comparisons use the values read in the constructor,
-                // not values written since.
+                // and ties do not enter. The comparisons use the values stored now, so a Retry
+                // ranks against what earlier games wrote.
+                localHighScoreGet = GameActivity.preferences.getLong("localHighScoreSet", 0);
+                localHighScoreGet2 = GameActivity.preferences.getLong("localHighScoreSet2", 0);
+                localHighScoreGet3 = GameActivity.preferences.getLong("localHighScoreSet3", 0);
                 if (score > localHighScoreGet) {
                     GameActivity.preferences.edit()
                             .putLong("localHighScoreSet2", localHighScoreGet)
@@ -499,7 +502,8 @@ public class GameView extends View {
                     playerDec(X, Y);
                 }
                 // ---AI Decisions
-                if (!showCards&&!myTurn) {
+                // An empty hand has no move, so nothing is added to lastPlay for it.
+                if (!showCards&&!myTurn&&!oppHand.isEmpty()) {
                     // The discard count before and after the AI move shows whether it captured and
                     // how many cards it took.
                     _opp=discardOpp.size();
