@@ -61,7 +61,7 @@ public class MenuScreensTest {
 
         GameView game = Screens.startGame(title);
         assertEquals(2, (int) (Integer) Screens.field(game, "aiOption"));
-        Card card = ((List<Card>) Screens.field(game, "myHand")).get(0);
+        Card card = Screens.<List<Card>>field(game, "myHand").get(0);
         int id = settings.getResources().getIdentifier("bcard" + card.getId(), "drawable",
                 settings.getPackageName());
         assertEquals(BitmapFactory.decodeResource(settings.getResources(), id).getPixel(0, 0),
