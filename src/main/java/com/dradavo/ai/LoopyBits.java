@@ -436,7 +436,7 @@ public class LoopyBits {
 
     /**
      * Sweeps the whole table into discard with a value-11 hand card, either by chance or when it
-     * is the last card in hand.
+     * is the last card in hand. A last one that loses the roll on an empty table is laid there.
      */
     void loopBlackJack(List<Card> hand, List<Card> table, List<Card> discard) {
         if (!stop) {
@@ -455,7 +455,7 @@ public class LoopyBits {
                     stop = true;
                     lastPlay = true;
                     break;
-                } else if (hand.get(i).getValue() == 11 && hand.size() == 1) {
+                } else if (hand.get(i).getValue() == 11 && hand.size() == 1 && table.size() > 0) {
                     discard.add(hand.get(i));
                     for(int j = 0; j < table.size(); j++) {
                         discard.add(table.get(j));

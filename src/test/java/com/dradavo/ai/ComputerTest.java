@@ -8,6 +8,7 @@ import com.dradavo.Pishpirikfree.Card;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,25 @@ public class ComputerTest {
 
         assertEquals(List.of(206), ids(table));
         assertEquals(List.of(405, 308), ids(hand));
+        assertTrue(discard.isEmpty());
+        assertFalse(ai.getLastPlay());
+    }
+
+    @Test
+    public void aLastJackThatLosesTheRollIsLaidOnAnEmptyTable() {
+        ((LoopyBits) ai).rn = new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return bound - 1;
+            }
+        };
+        List<Card> hand = cards(311);
+        List<Card> table = new ArrayList<Card>();
+
+        ai.loopBlackJack(hand, table, discard);
+
+        assertEquals(List.of(311), ids(table));
+        assertTrue(hand.isEmpty());
         assertTrue(discard.isEmpty());
         assertFalse(ai.getLastPlay());
     }
