@@ -378,7 +378,7 @@ public class GameView extends View {
                     score = 0;
                     if (music) {
                         // The win/lose player is created only when music is on. That is why the
-                        // end-screen buttons reset it only under the same flag.
+                        // end-screen buttons release it only under the same flag.
                         GameActivity.mediaPlayerW = MediaPlayer.create(myContext,
                                 R.raw.lose);
                         GameActivity.mediaPlayerW.start();
@@ -431,12 +431,12 @@ public class GameView extends View {
                             .putLong("localHighScoreSet3", score)
                             .commit();
                 }
-                canvas.drawText(String.valueOf("You Scored"), screenW * 220,
-                        screenH * 700, endText);
-                canvas.drawText(String.valueOf(score), screenW * 350,
-                        screenH * 800, endText);
                 spare++;
             }
+            canvas.drawText(String.valueOf("You Scored"), screenW * 220,
+                    screenH * 700, endText);
+            canvas.drawText(String.valueOf(score), screenW * 350,
+                    screenH * 800, endText);
 
 
 
@@ -542,14 +542,14 @@ public class GameView extends View {
                     quitEndButton = true;
                     TitleActivity.soundPool.play(soundID, 1.0f, 1.0f, 1, 0, 1.0f);
                     if(music){
-                        GameActivity.mediaPlayerW.reset();
+                        GameActivity.mediaPlayerW.release();
                     }
                 }
                 if (!endGame && X > screenW * 560 && X < screenW * 960
                         && Y > screenH * 1175 && Y < screenH * 1325) {
                     contEndButton = true;
                     if(music){
-                        GameActivity.mediaPlayerW.reset();
+                        GameActivity.mediaPlayerW.release();
                     }
                     TitleActivity.soundPool.play(soundID, 1.0f, 1.0f, 1, 0, 1.0f);
                 }

@@ -35,7 +35,8 @@ public class TitleActivity extends Activity {
 		
 		preferences = getSharedPreferences((getPackageName() + "_preferences"), MODE_PRIVATE);
 		// Up to 10 simultaneous streams on the music stream; 0 is the sample-rate conversion
-		// quality argument.
+		// quality argument. A pool left by an earlier instance is released first.
+		if (soundPool != null) soundPool.release();
 		soundPool=new SoundPool(10, AudioManager.STREAM_MUSIC,0);
 		
 		
