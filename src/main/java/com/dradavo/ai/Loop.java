@@ -31,7 +31,7 @@ public class Loop extends LoopyBits {
 
 		// Set by every step that moves a card. Once true, every later step is skipped, which keeps
 		// the move to one card per call.
-		boolean pressedBool = false;
+		boolean stop = false;
 		// Reset on each call. It ends true only if this call moved cards into cardPile; a discard
 		// to the table leaves it false.
 		lastPlay = false;
@@ -41,16 +41,16 @@ public class Loop extends LoopyBits {
 			// a hand card under 11 has its value, or a J is held.
 			for(int j = 0; j < tableCards.size(); j++){
 				//check for J's
-					if(!pressedBool && compHand.get(i).getValue() < 11 && tableCards.get(j).getId() == 110 && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
+					if(!stop && compHand.get(i).getValue() < 11 && tableCards.get(j).getId() == 110 && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
 						cardPile.add(compHand.get(i));
 						cardPile.add(tableCards.get(j));
 						compHand.remove(i);
 						tableCards.remove(j);
-						pressedBool = true;
+						stop = true;
 						lastPlay = true;
 					} 
 				
-				if(!pressedBool && tableCards.get(j).getId() == 110 && compHand.get(i).getValue() == 11 ){
+				if(!stop && tableCards.get(j).getId() == 110 && compHand.get(i).getValue() == 11 ){
 					cardPile.add(compHand.get(i));
 					// The J goes to the pile first, then every table card in its current order,
 					// before the table is emptied.
@@ -61,7 +61,7 @@ public class Loop extends LoopyBits {
 					// removeAll on the list itself empties it. The inner j loop then ends because
 					// size() is 0.
 					tableCards.removeAll(tableCards);
-					pressedBool = true;
+					stop = true;
 					lastPlay = true;
 				}
 			}
@@ -80,12 +80,12 @@ public class Loop extends LoopyBits {
 								for(int n = 0; n< tableCards.size();n++){
 									for(int o = 0; o< tableCards.size();o++){
 										for(int p = 0; p< tableCards.size();p++){
-											// !pressedBool must stay the first operand. After a
+											// !stop must stay the first operand. After a
 											// capture has shrunk compHand and tableCards, the
 											// remaining iterations still run against the new
 											// sizes, and this short-circuit stops every get() call
 											// before it can reach past the end of either list.
-											if(!pressedBool && k != j && j != l && k != l && m != k && m !=j && m != l && n != l && n != m && n != j && n != k && o != j && o != k && o != l && o != m && o != n && p != j && p != k && p !=l && p != m && p != n && p != o){
+											if(!stop && k != j && j != l && k != l && m != k && m !=j && m != l && n != l && n != m && n != j && n != k && o != j && o != k && o != l && o != m && o != n && p != j && p != k && p !=l && p != m && p != n && p != o){
 												int handCompare = compHand.get(i).getValue();
 												// A capture needs the chosen table values to add up
 												// exactly to the hand card's value. For example, a
@@ -108,7 +108,7 @@ public class Loop extends LoopyBits {
 												tableCards.remove(n-4);
 												tableCards.remove(o-5);
 												tableCards.remove(p-6);
-												pressedBool = true;
+												stop = true;
 												lastPlay = true;
 												}
 											}
@@ -130,7 +130,7 @@ public class Loop extends LoopyBits {
 							for(int m = 0; m< tableCards.size();m++){
 								for(int n = 0; n< tableCards.size();n++){
 									for(int o = 0; o< tableCards.size();o++){
-										if(!pressedBool && k != j && j != l && k != l && m != k && m !=j && m != l && n != l && n != m && n != j && n != k && o != j && o != k && o != l && o != m && o != n){
+										if(!stop && k != j && j != l && k != l && m != k && m !=j && m != l && n != l && n != m && n != j && n != k && o != j && o != k && o != l && o != m && o != n){
 											int handCompare = compHand.get(i).getValue();
 											int tableCompare1 = tableCards.get(j).getValue() + tableCards.get(k).getValue() + tableCards.get(l).getValue() + tableCards.get(m).getValue() + tableCards.get(n).getValue();
 											if((handCompare - (tableCompare1+tableCards.get(o).getValue())) == 0){
@@ -148,7 +148,7 @@ public class Loop extends LoopyBits {
 											tableCards.remove(m-3);
 											tableCards.remove(n-4);
 											tableCards.remove(o-5);
-											pressedBool = true;
+											stop = true;
 											lastPlay = true;
 											}
 										}
@@ -164,24 +164,24 @@ public class Loop extends LoopyBits {
 	for(int i = 0; i < compHand.size(); i++){
 		// nextInt(10) + 1 gives 1..10, and "< 8" accepts 1..7, so a J sweeps with 70% chance. Each
 		// J in the hand rolls separately, so two J's give 1 - 0.3 * 0.3 = 91%.
-		if(!pressedBool && compHand.get(i).getValue() == 11 && rn.nextInt(10) + 1 < 8 ){
+		if(!stop && compHand.get(i).getValue() == 11 && rn.nextInt(10) + 1 < 8 ){
 			cardPile.add(compHand.get(i));
 			for(int k = 0; k<tableCards.size();k++){
 				cardPile.add(tableCards.get(k));
 			}
 			tableCards.removeAll(tableCards);
 			compHand.remove(i);
-			pressedBool = true;
+			stop = true;
 			lastPlay = true;
 		}
-		else if(!pressedBool && compHand.get(i).getValue() == 11 && compHand.size() < 2){
+		else if(!stop && compHand.get(i).getValue() == 11 && compHand.size() < 2){
 			cardPile.add(compHand.get(i));
 			for(int k = 0; k<tableCards.size();k++){
 				cardPile.add(tableCards.get(k));
 			}
 			tableCards.removeAll(tableCards);
 			compHand.remove(i);
-			pressedBool = true;
+			stop = true;
 			lastPlay = true;
 		}
 	}
@@ -193,7 +193,7 @@ public class Loop extends LoopyBits {
 						for(int l = 0; l< tableCards.size();l++){
 							for(int m = 0; m< tableCards.size();m++){
 								for(int n = 0; n< tableCards.size();n++){
-									if(!pressedBool && k != j && j != l && k != l && m != k && m !=j && m != l && n != l && n != m && n != j && n != k){
+									if(!stop && k != j && j != l && k != l && m != k && m !=j && m != l && n != l && n != m && n != j && n != k){
 										int handCompare = compHand.get(i).getValue();
 										int tableCompare1 = tableCards.get(j).getValue() + tableCards.get(k).getValue() + tableCards.get(l).getValue() + tableCards.get(m).getValue();
 										if((handCompare - (tableCompare1+tableCards.get(n).getValue())) == 0){
@@ -209,7 +209,7 @@ public class Loop extends LoopyBits {
 										tableCards.remove(l-2);
 										tableCards.remove(m-3);
 										tableCards.remove(n-4);
-										pressedBool = true;
+										stop = true;
 										lastPlay = true;
 										}
 									}
@@ -227,7 +227,7 @@ public class Loop extends LoopyBits {
 					for(int k = 0; k< tableCards.size();k++){
 						for(int l = 0; l< tableCards.size();l++){
 							for(int m = 0; m< tableCards.size();m++){
-								if(!pressedBool && k != j && j != l && k != l && m != k && m !=j && m != l){
+								if(!stop && k != j && j != l && k != l && m != k && m !=j && m != l){
 									int handCompare = compHand.get(i).getValue();
 									int tableCompare1 = tableCards.get(j).getValue() + tableCards.get(k).getValue() + tableCards.get(l).getValue();
 									if((handCompare - (tableCompare1+tableCards.get(m).getValue())) == 0){
@@ -241,7 +241,7 @@ public class Loop extends LoopyBits {
 									tableCards.remove(k-1);
 									tableCards.remove(l-2);
 									tableCards.remove(m-3);
-									pressedBool = true;
+									stop = true;
 									lastPlay = true;
 									}
 								}
@@ -257,7 +257,7 @@ public class Loop extends LoopyBits {
 				for(int j = 0; j< tableCards.size();j++){
 					for(int k = 0; k< tableCards.size();k++){
 						for(int l = 0; l< tableCards.size();l++){
-							if(!pressedBool && k != j && k != l && l != j){
+							if(!stop && k != j && k != l && l != j){
 								int handCompare = compHand.get(i).getValue();
 								int tableCompare1 = tableCards.get(j).getValue() + tableCards.get(k).getValue();
 								if((handCompare - (tableCompare1+tableCards.get(l).getValue())) == 0){
@@ -269,7 +269,7 @@ public class Loop extends LoopyBits {
 								tableCards.remove(j);
 								tableCards.remove(k-1);
 								tableCards.remove(l-2);
-								pressedBool = true;
+								stop = true;
 								lastPlay = true;
 								}
 							}
@@ -283,7 +283,7 @@ public class Loop extends LoopyBits {
 			if(compHand.get(i).getValue() < 11){
 				for(int j = 0; j< tableCards.size();j++){
 					for(int k = 0; k< tableCards.size();k++){
-						if(!pressedBool && j != k){
+						if(!stop && j != k){
 							int handCompare = compHand.get(i).getValue();
 							int tableCompare1 = tableCards.get(j).getValue();
 							if((handCompare - (tableCompare1+tableCards.get(k).getValue())) == 0){
@@ -293,7 +293,7 @@ public class Loop extends LoopyBits {
 							compHand.remove(i);
 							tableCards.remove(j);
 							tableCards.remove(k-1);
-							pressedBool = true;
+							stop = true;
 							lastPlay = true;
 							}
 						}
@@ -306,12 +306,12 @@ public class Loop extends LoopyBits {
 			if(compHand.get(i).getValue() < 11){
 				for(int j = 0; j< tableCards.size();j++){
 					//Singles
-					if(!pressedBool && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
+					if(!stop && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
 						cardPile.add(compHand.get(i));
 						cardPile.add(tableCards.get(j));
 						compHand.remove(i);
 						tableCards.remove(j);
-						pressedBool = true;
+						stop = true;
 						lastPlay = true;
 					}
 				}
@@ -321,12 +321,12 @@ public class Loop extends LoopyBits {
 		// capture only a table card of exactly the same value.
 		for(int i = 0; i < compHand.size(); i++){
 			for(int j = 0; j < tableCards.size();j++){
-				if(!pressedBool && compHand.get(i).getValue() > 11 && compHand.get(i).getValue() == tableCards.get(j).getValue()){
+				if(!stop && compHand.get(i).getValue() > 11 && compHand.get(i).getValue() == tableCards.get(j).getValue()){
 					cardPile.add(compHand.get(i));
 					cardPile.add(tableCards.get(j));
 					compHand.remove(i);    
 					tableCards.remove(j);
-					pressedBool = true;
+					stop = true;
 					lastPlay = true;
 				}
 			}
@@ -334,35 +334,35 @@ public class Loop extends LoopyBits {
 		// Discards the first card whose id is below 400, is not 110 and is not valued 11, so those
 		// cards are held back. The card goes to the table and lastPlay stays false.
 		for(int i = 0; i < compHand.size(); i++){
-			if(!pressedBool){
+			if(!stop){
 				if(compHand.get(i).getId() < 400 && compHand.get(i).getId() != 110 && compHand.get(i).getValue() != 11){
 					tableCards.add(compHand.get(i));
 					compHand.remove(i); 
-					pressedBool = true;
+					stop = true;
 				}
 			}
 		}
 		// Reached only when nothing captured and every hand card was held back by the discard
 		// filter. A J then sweeps the table, even an empty one, and lastPlay becomes true.
 		for(int i = 0; i < compHand.size(); i++){
-			if(!pressedBool && compHand.get(i).getValue() == 11){
+			if(!stop && compHand.get(i).getValue() == 11){
 				cardPile.add(compHand.get(i));
 				for(int k = 0; k<tableCards.size();k++){
 					cardPile.add(tableCards.get(k));
 				}
 				tableCards.removeAll(tableCards);
 				compHand.remove(i);
-				pressedBool = true;
+				stop = true;
 				lastPlay = true;
 			}
 		}
 		// Last resort: the card at index 0 goes to the table, whatever its id or value. This is
 		// what guarantees a move whenever the hand is non-empty.
 		for (int i = 0; i < compHand.size(); i++) {
-			if (pressedBool == false) { 
+			if (stop == false) { 
 				tableCards.add(compHand.get(i));
 				compHand.remove(i);
-				pressedBool = true;
+				stop = true;
 			}
 		}
 	}
@@ -375,29 +375,29 @@ public class Loop extends LoopyBits {
 	void loopSix(List<Card> compHand, List<Card> tableCards,
 			List<Card> cardPile) {
 
-		boolean pressedBool = false;
+		boolean stop = false;
 		lastPlay = false;
 		
 		for(int i = 0; i < compHand.size(); i++){
 			for(int j = 0; j < tableCards.size(); j++){
 				//check for J's
-					if(!pressedBool && compHand.get(i).getValue() < 11 && tableCards.get(j).getId() == 110 && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
+					if(!stop && compHand.get(i).getValue() < 11 && tableCards.get(j).getId() == 110 && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
 						cardPile.add(compHand.get(i));
 						cardPile.add(tableCards.get(j));
 						compHand.remove(i);
 						tableCards.remove(j);
-						pressedBool = true;
+						stop = true;
 						lastPlay = true;
 					} 
 				
-				if(!pressedBool && tableCards.get(j).getId() == 110 && compHand.get(i).getValue() == 11 ){
+				if(!stop && tableCards.get(j).getId() == 110 && compHand.get(i).getValue() == 11 ){
 					cardPile.add(compHand.get(i));
 					for(int k = 0; k<tableCards.size();k++){
 						cardPile.add(tableCards.get(k));
 					}
 					compHand.remove(i);
 					tableCards.removeAll(tableCards);
-					pressedBool = true;
+					stop = true;
 					lastPlay = true;
 				}
 			}
@@ -411,9 +411,9 @@ public class Loop extends LoopyBits {
 							for(int m = 0; m< tableCards.size();m++){
 								for(int n = 0; n< tableCards.size();n++){
 									for(int o = 0; o< tableCards.size();o++){
-										// !pressedBool first keeps get() from running on the lists
+										// !stop first keeps get() from running on the lists
 										// a capture has just shrunk.
-										if(!pressedBool && k != j && j != l && k != l && m != k && m !=j && m != l && n != l && n != m && n != j && n != k && o != j && o != k && o != l && o != m && o != n){
+										if(!stop && k != j && j != l && k != l && m != k && m !=j && m != l && n != l && n != m && n != j && n != k && o != j && o != k && o != l && o != m && o != n){
 											int handCompare = compHand.get(i).getValue();
 											int tableCompare1 = tableCards.get(j).getValue() + tableCards.get(k).getValue() + tableCards.get(l).getValue() + tableCards.get(m).getValue() + tableCards.get(n).getValue();
 											if((handCompare - (tableCompare1+tableCards.get(o).getValue())) == 0){
@@ -431,7 +431,7 @@ public class Loop extends LoopyBits {
 											tableCards.remove(m-3);
 											tableCards.remove(n-4);
 											tableCards.remove(o-5);
-											pressedBool = true;
+											stop = true;
 											lastPlay = true;
 											}
 										}
@@ -446,24 +446,24 @@ public class Loop extends LoopyBits {
 			//j
 	for(int i = 0; i < compHand.size(); i++){
 		// 1..10 below 8 gives a 70% chance for each J.
-		if(!pressedBool && compHand.get(i).getValue() == 11 && rn.nextInt(10) + 1 < 8){
+		if(!stop && compHand.get(i).getValue() == 11 && rn.nextInt(10) + 1 < 8){
 			cardPile.add(compHand.get(i));
 			for(int k = 0; k<tableCards.size();k++){
 				cardPile.add(tableCards.get(k));
 			}
 			tableCards.removeAll(tableCards);
 			compHand.remove(i);
-			pressedBool = true;
+			stop = true;
 			lastPlay = true;
 		}
-		else if(!pressedBool && compHand.get(i).getValue() == 11 && compHand.size() < 2){
+		else if(!stop && compHand.get(i).getValue() == 11 && compHand.size() < 2){
 			cardPile.add(compHand.get(i));
 			for(int k = 0; k<tableCards.size();k++){
 				cardPile.add(tableCards.get(k));
 			}
 			tableCards.removeAll(tableCards);
 			compHand.remove(i);
-			pressedBool = true;
+			stop = true;
 			lastPlay = true;
 		}
 	}
@@ -475,7 +475,7 @@ public class Loop extends LoopyBits {
 						for(int l = 0; l< tableCards.size();l++){
 							for(int m = 0; m< tableCards.size();m++){
 								for(int n = 0; n< tableCards.size();n++){
-									if(!pressedBool && k != j && j != l && k != l && m != k && m !=j && m != l && n != l && n != m && n != j && n != k){
+									if(!stop && k != j && j != l && k != l && m != k && m !=j && m != l && n != l && n != m && n != j && n != k){
 										int handCompare = compHand.get(i).getValue();
 										int tableCompare1 = tableCards.get(j).getValue() + tableCards.get(k).getValue() + tableCards.get(l).getValue() + tableCards.get(m).getValue();
 										if((handCompare - (tableCompare1+tableCards.get(n).getValue())) == 0){
@@ -491,7 +491,7 @@ public class Loop extends LoopyBits {
 										tableCards.remove(l-2);
 										tableCards.remove(m-3);
 										tableCards.remove(n-4);
-										pressedBool = true;
+										stop = true;
 										lastPlay = true;
 										}
 									}
@@ -509,7 +509,7 @@ public class Loop extends LoopyBits {
 					for(int k = 0; k< tableCards.size();k++){
 						for(int l = 0; l< tableCards.size();l++){
 							for(int m = 0; m< tableCards.size();m++){
-								if(!pressedBool && k != j && j != l && k != l && m != k && m !=j && m != l){
+								if(!stop && k != j && j != l && k != l && m != k && m !=j && m != l){
 									int handCompare = compHand.get(i).getValue();
 									int tableCompare1 = tableCards.get(j).getValue() + tableCards.get(k).getValue() + tableCards.get(l).getValue();
 									if((handCompare - (tableCompare1+tableCards.get(m).getValue())) == 0){
@@ -523,7 +523,7 @@ public class Loop extends LoopyBits {
 									tableCards.remove(k-1);
 									tableCards.remove(l-2);
 									tableCards.remove(m-3);
-									pressedBool = true;
+									stop = true;
 									lastPlay = true;
 									}
 								}
@@ -539,7 +539,7 @@ public class Loop extends LoopyBits {
 				for(int j = 0; j< tableCards.size();j++){
 					for(int k = 0; k< tableCards.size();k++){
 						for(int l = 0; l< tableCards.size();l++){
-							if(!pressedBool && k != j && k != l && l != j){
+							if(!stop && k != j && k != l && l != j){
 								int handCompare = compHand.get(i).getValue();
 								int tableCompare1 = tableCards.get(j).getValue() + tableCards.get(k).getValue();
 								if((handCompare - (tableCompare1+tableCards.get(l).getValue())) == 0){
@@ -551,7 +551,7 @@ public class Loop extends LoopyBits {
 								tableCards.remove(j);
 								tableCards.remove(k-1);
 								tableCards.remove(l-2);
-								pressedBool = true;
+								stop = true;
 								lastPlay = true;
 								}
 							}
@@ -565,7 +565,7 @@ public class Loop extends LoopyBits {
 			if(compHand.get(i).getValue() < 11){
 				for(int j = 0; j< tableCards.size();j++){
 					for(int k = 0; k< tableCards.size();k++){
-						if(!pressedBool && j != k){
+						if(!stop && j != k){
 							int handCompare = compHand.get(i).getValue();
 							int tableCompare1 = tableCards.get(j).getValue();
 							if((handCompare - (tableCompare1+tableCards.get(k).getValue())) == 0){
@@ -575,7 +575,7 @@ public class Loop extends LoopyBits {
 							compHand.remove(i);
 							tableCards.remove(j);
 							tableCards.remove(k-1);
-							pressedBool = true;
+							stop = true;
 							lastPlay = true;
 							}
 						}
@@ -588,12 +588,12 @@ public class Loop extends LoopyBits {
 			if(compHand.get(i).getValue() < 11){
 				for(int j = 0; j< tableCards.size();j++){
 					//Singles
-					if(!pressedBool && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
+					if(!stop && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
 						cardPile.add(compHand.get(i));
 						cardPile.add(tableCards.get(j));
 						compHand.remove(i);
 						tableCards.remove(j);
-						pressedBool = true;
+						stop = true;
 						lastPlay = true;
 					}
 				}
@@ -601,12 +601,12 @@ public class Loop extends LoopyBits {
 		}
 		for(int i = 0; i < compHand.size(); i++){
 			for(int j = 0; j < tableCards.size();j++){
-				if(!pressedBool && compHand.get(i).getValue() > 11 && compHand.get(i).getValue() == tableCards.get(j).getValue()){
+				if(!stop && compHand.get(i).getValue() > 11 && compHand.get(i).getValue() == tableCards.get(j).getValue()){
 					cardPile.add(compHand.get(i));
 					cardPile.add(tableCards.get(j));
 					compHand.remove(i);    
 					tableCards.remove(j);
-					pressedBool = true;
+					stop = true;
 					lastPlay = true;
 				}
 			}
@@ -614,32 +614,32 @@ public class Loop extends LoopyBits {
 		// A card that passes the id and value filter goes to the table. Id 110 and value 11 cards
 		// are kept for the forced steps below.
 		for(int i = 0; i < compHand.size(); i++){
-			if(!pressedBool){
+			if(!stop){
 				if(compHand.get(i).getId() < 400 && compHand.get(i).getId() != 110 && compHand.get(i).getValue() != 11){
 					tableCards.add(compHand.get(i));
 					compHand.remove(i); 
-					pressedBool = true;
+					stop = true;
 				}
 			}
 		}
 		for(int i = 0; i < compHand.size(); i++){
-			if(!pressedBool && compHand.get(i).getValue() == 11){
+			if(!stop && compHand.get(i).getValue() == 11){
 				cardPile.add(compHand.get(i));
 				for(int k = 0; k<tableCards.size();k++){
 					cardPile.add(tableCards.get(k));
 				}
 				tableCards.removeAll(tableCards);
 				compHand.remove(i);
-				pressedBool = true;
+				stop = true;
 				lastPlay = true;
 			}
 		}
 		// Plays index 0 when nothing else applied, so a non-empty hand always loses one card.
 		for (int i = 0; i < compHand.size(); i++) {
-			if (pressedBool == false) { 
+			if (stop == false) { 
 				tableCards.add(compHand.get(i));
 				compHand.remove(i);
-				pressedBool = true;
+				stop = true;
 			}
 		}
 	}
@@ -652,29 +652,29 @@ public class Loop extends LoopyBits {
 	void loopFive(List<Card> compHand, List<Card> tableCards,
 			List<Card> cardPile) {
 
-		boolean pressedBool = false;
+		boolean stop = false;
 		lastPlay = false;
 		
 		for(int i = 0; i < compHand.size(); i++){
 			for(int j = 0; j < tableCards.size(); j++){
 				//check for J's
-					if(!pressedBool && compHand.get(i).getValue() < 11 && tableCards.get(j).getId() == 110 && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
+					if(!stop && compHand.get(i).getValue() < 11 && tableCards.get(j).getId() == 110 && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
 						cardPile.add(compHand.get(i));
 						cardPile.add(tableCards.get(j));
 						compHand.remove(i);
 						tableCards.remove(j);
-						pressedBool = true;
+						stop = true;
 						lastPlay = true;
 					} 
 				
-				if(!pressedBool && tableCards.get(j).getId() == 110 && compHand.get(i).getValue() == 11 ){
+				if(!stop && tableCards.get(j).getId() == 110 && compHand.get(i).getValue() == 11 ){
 					cardPile.add(compHand.get(i));
 					for(int k = 0; k<tableCards.size();k++){
 						cardPile.add(tableCards.get(k));
 					}
 					compHand.remove(i);
 					tableCards.removeAll(tableCards);
-					pressedBool = true;
+					stop = true;
 					lastPlay = true;
 				}
 			}
@@ -689,7 +689,7 @@ public class Loop extends LoopyBits {
 								for(int n = 0; n< tableCards.size();n++){
 									// The guard comes first; once a card has moved, no get() runs
 									// on the shrunk lists.
-									if(!pressedBool && k != j && j != l && k != l && m != k && m !=j && m != l && n != l && n != m && n != j && n != k){
+									if(!stop && k != j && j != l && k != l && m != k && m !=j && m != l && n != l && n != m && n != j && n != k){
 										int handCompare = compHand.get(i).getValue();
 										int tableCompare1 = tableCards.get(j).getValue() + tableCards.get(k).getValue() + tableCards.get(l).getValue() + tableCards.get(m).getValue();
 										if((handCompare - (tableCompare1+tableCards.get(n).getValue())) == 0){
@@ -705,7 +705,7 @@ public class Loop extends LoopyBits {
 										tableCards.remove(l-2);
 										tableCards.remove(m-3);
 										tableCards.remove(n-4);
-										pressedBool = true;
+										stop = true;
 										lastPlay = true;
 										}
 									}
@@ -719,24 +719,24 @@ public class Loop extends LoopyBits {
 			//j
 	for(int i = 0; i < compHand.size(); i++){
 		// 1..10 below 8 gives 70% per J.
-		if(!pressedBool && compHand.get(i).getValue() == 11 && rn.nextInt(10) + 1 < 8){
+		if(!stop && compHand.get(i).getValue() == 11 && rn.nextInt(10) + 1 < 8){
 			cardPile.add(compHand.get(i));
 			for(int k = 0; k<tableCards.size();k++){
 				cardPile.add(tableCards.get(k));
 			}
 			tableCards.removeAll(tableCards);
 			compHand.remove(i);
-			pressedBool = true;
+			stop = true;
 			lastPlay = true;
 		}
-		else if(!pressedBool && compHand.get(i).getValue() == 11 && compHand.size() < 2){
+		else if(!stop && compHand.get(i).getValue() == 11 && compHand.size() < 2){
 			cardPile.add(compHand.get(i));
 			for(int k = 0; k<tableCards.size();k++){
 				cardPile.add(tableCards.get(k));
 			}
 			tableCards.removeAll(tableCards);
 			compHand.remove(i);
-			pressedBool = true;
+			stop = true;
 			lastPlay = true;
 		}
 	}
@@ -747,7 +747,7 @@ public class Loop extends LoopyBits {
 					for(int k = 0; k< tableCards.size();k++){
 						for(int l = 0; l< tableCards.size();l++){
 							for(int m = 0; m< tableCards.size();m++){
-								if(!pressedBool && k != j && j != l && k != l && m != k && m !=j && m != l){
+								if(!stop && k != j && j != l && k != l && m != k && m !=j && m != l){
 									int handCompare = compHand.get(i).getValue();
 									int tableCompare1 = tableCards.get(j).getValue() + tableCards.get(k).getValue() + tableCards.get(l).getValue();
 									if((handCompare - (tableCompare1+tableCards.get(m).getValue())) == 0){
@@ -761,7 +761,7 @@ public class Loop extends LoopyBits {
 									tableCards.remove(k-1);
 									tableCards.remove(l-2);
 									tableCards.remove(m-3);
-									pressedBool = true;
+									stop = true;
 									lastPlay = true;
 									}
 								}
@@ -777,7 +777,7 @@ public class Loop extends LoopyBits {
 				for(int j = 0; j< tableCards.size();j++){
 					for(int k = 0; k< tableCards.size();k++){
 						for(int l = 0; l< tableCards.size();l++){
-							if(!pressedBool && k != j && k != l && l != j){
+							if(!stop && k != j && k != l && l != j){
 								int handCompare = compHand.get(i).getValue();
 								int tableCompare1 = tableCards.get(j).getValue() + tableCards.get(k).getValue();
 								if((handCompare - (tableCompare1+tableCards.get(l).getValue())) == 0){
@@ -789,7 +789,7 @@ public class Loop extends LoopyBits {
 								tableCards.remove(j);
 								tableCards.remove(k-1);
 								tableCards.remove(l-2);
-								pressedBool = true;
+								stop = true;
 								lastPlay = true;
 								}
 							}
@@ -803,7 +803,7 @@ public class Loop extends LoopyBits {
 			if(compHand.get(i).getValue() < 11){
 				for(int j = 0; j< tableCards.size();j++){
 					for(int k = 0; k< tableCards.size();k++){
-						if(!pressedBool && j != k){
+						if(!stop && j != k){
 							int handCompare = compHand.get(i).getValue();
 							int tableCompare1 = tableCards.get(j).getValue();
 							if((handCompare - (tableCompare1+tableCards.get(k).getValue())) == 0){
@@ -813,7 +813,7 @@ public class Loop extends LoopyBits {
 							compHand.remove(i);
 							tableCards.remove(j);
 							tableCards.remove(k-1);
-							pressedBool = true;
+							stop = true;
 							lastPlay = true;
 							}
 						}
@@ -826,12 +826,12 @@ public class Loop extends LoopyBits {
 			if(compHand.get(i).getValue() < 11){
 				for(int j = 0; j< tableCards.size();j++){
 					//Singles
-					if(!pressedBool && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
+					if(!stop && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
 						cardPile.add(compHand.get(i));
 						cardPile.add(tableCards.get(j));
 						compHand.remove(i);
 						tableCards.remove(j);
-						pressedBool = true;
+						stop = true;
 						lastPlay = true;
 					}
 				}
@@ -839,44 +839,44 @@ public class Loop extends LoopyBits {
 		}
 		for(int i = 0; i < compHand.size(); i++){
 			for(int j = 0; j < tableCards.size();j++){
-				if(!pressedBool && compHand.get(i).getValue() > 11 && compHand.get(i).getValue() == tableCards.get(j).getValue()){
+				if(!stop && compHand.get(i).getValue() > 11 && compHand.get(i).getValue() == tableCards.get(j).getValue()){
 					cardPile.add(compHand.get(i));
 					cardPile.add(tableCards.get(j));
 					compHand.remove(i);    
 					tableCards.remove(j);
-					pressedBool = true;
+					stop = true;
 					lastPlay = true;
 				}
 			}
 		}
 		// Discard step. It does not set lastPlay, because nothing is captured.
 		for(int i = 0; i < compHand.size(); i++){
-			if(!pressedBool){
+			if(!stop){
 				if(compHand.get(i).getId() < 400 && compHand.get(i).getId() != 110 && compHand.get(i).getValue() != 11){
 					tableCards.add(compHand.get(i));
 					compHand.remove(i); 
-					pressedBool = true;
+					stop = true;
 				}
 			}
 		}
 		for(int i = 0; i < compHand.size(); i++){
-			if(!pressedBool && compHand.get(i).getValue() == 11){
+			if(!stop && compHand.get(i).getValue() == 11){
 				cardPile.add(compHand.get(i));
 				for(int k = 0; k<tableCards.size();k++){
 					cardPile.add(tableCards.get(k));
 				}
 				tableCards.removeAll(tableCards);
 				compHand.remove(i);
-				pressedBool = true;
+				stop = true;
 				lastPlay = true;
 			}
 		}
 		// Forced discard of index 0.
 		for (int i = 0; i < compHand.size(); i++) {
-			if (pressedBool == false) { 
+			if (stop == false) { 
 				tableCards.add(compHand.get(i));
 				compHand.remove(i);
-				pressedBool = true;
+				stop = true;
 			}
 		}
 	}
@@ -889,29 +889,29 @@ public class Loop extends LoopyBits {
 	void loopFour(List<Card> compHand, List<Card> tableCards,
 			List<Card> cardPile) {
 
-		boolean pressedBool = false;
+		boolean stop = false;
 		lastPlay = false;
 		
 		for(int i = 0; i < compHand.size(); i++){
 			for(int j = 0; j < tableCards.size(); j++){
 				//check for J's
-					if(!pressedBool && compHand.get(i).getValue() < 11 && tableCards.get(j).getId() == 110 && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
+					if(!stop && compHand.get(i).getValue() < 11 && tableCards.get(j).getId() == 110 && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
 						cardPile.add(compHand.get(i));
 						cardPile.add(tableCards.get(j));
 						compHand.remove(i);
 						tableCards.remove(j);
-						pressedBool = true;
+						stop = true;
 						lastPlay = true;
 					} 
 				
-				if(!pressedBool && tableCards.get(j).getId() == 110 && compHand.get(i).getValue() == 11 ){
+				if(!stop && tableCards.get(j).getId() == 110 && compHand.get(i).getValue() == 11 ){
 					cardPile.add(compHand.get(i));
 					for(int k = 0; k<tableCards.size();k++){
 						cardPile.add(tableCards.get(k));
 					}
 					compHand.remove(i);
 					tableCards.removeAll(tableCards);
-					pressedBool = true;
+					stop = true;
 					lastPlay = true;
 				}
 			}
@@ -925,7 +925,7 @@ public class Loop extends LoopyBits {
 							for(int m = 0; m< tableCards.size();m++){
 								// The guard comes first so no index is read after a capture has
 								// shrunk the lists.
-								if(!pressedBool && k != j && j != l && k != l && m != k && m !=j && m != l){
+								if(!stop && k != j && j != l && k != l && m != k && m !=j && m != l){
 									int handCompare = compHand.get(i).getValue();
 									int tableCompare1 = tableCards.get(j).getValue() + tableCards.get(k).getValue() + tableCards.get(l).getValue();
 									if((handCompare - (tableCompare1+tableCards.get(m).getValue())) == 0){
@@ -939,7 +939,7 @@ public class Loop extends LoopyBits {
 									tableCards.remove(k-1);
 									tableCards.remove(l-2);
 									tableCards.remove(m-3);
-									pressedBool = true;
+									stop = true;
 									lastPlay = true;
 									}
 								}
@@ -952,24 +952,24 @@ public class Loop extends LoopyBits {
 			//j
 	for(int i = 0; i < compHand.size(); i++){
 		// "< 7" accepts 1..6 of 1..10, a 60% chance per J.
-		if(!pressedBool && compHand.get(i).getValue() == 11 && rn.nextInt(10) + 1 < 7){
+		if(!stop && compHand.get(i).getValue() == 11 && rn.nextInt(10) + 1 < 7){
 			cardPile.add(compHand.get(i));
 			for(int k = 0; k<tableCards.size();k++){
 				cardPile.add(tableCards.get(k));
 			}
 			tableCards.removeAll(tableCards);
 			compHand.remove(i);
-			pressedBool = true;
+			stop = true;
 			lastPlay = true;
 		}
-		else if(!pressedBool && compHand.get(i).getValue() == 11 && compHand.size() < 2){
+		else if(!stop && compHand.get(i).getValue() == 11 && compHand.size() < 2){
 			cardPile.add(compHand.get(i));
 			for(int k = 0; k<tableCards.size();k++){
 				cardPile.add(tableCards.get(k));
 			}
 			tableCards.removeAll(tableCards);
 			compHand.remove(i);
-			pressedBool = true;
+			stop = true;
 			lastPlay = true;
 		}
 	}
@@ -979,7 +979,7 @@ public class Loop extends LoopyBits {
 				for(int j = 0; j< tableCards.size();j++){
 					for(int k = 0; k< tableCards.size();k++){
 						for(int l = 0; l< tableCards.size();l++){
-							if(!pressedBool && k != j && k != l && l != j){
+							if(!stop && k != j && k != l && l != j){
 								int handCompare = compHand.get(i).getValue();
 								int tableCompare1 = tableCards.get(j).getValue() + tableCards.get(k).getValue();
 								if((handCompare - (tableCompare1+tableCards.get(l).getValue())) == 0){
@@ -991,7 +991,7 @@ public class Loop extends LoopyBits {
 								tableCards.remove(j);
 								tableCards.remove(k-1);
 								tableCards.remove(l-2);
-								pressedBool = true;
+								stop = true;
 								lastPlay = true;
 								}
 							}
@@ -1005,7 +1005,7 @@ public class Loop extends LoopyBits {
 			if(compHand.get(i).getValue() < 11){
 				for(int j = 0; j< tableCards.size();j++){
 					for(int k = 0; k< tableCards.size();k++){
-						if(!pressedBool && j != k){
+						if(!stop && j != k){
 							int handCompare = compHand.get(i).getValue();
 							int tableCompare1 = tableCards.get(j).getValue();
 							if((handCompare - (tableCompare1+tableCards.get(k).getValue())) == 0){
@@ -1015,7 +1015,7 @@ public class Loop extends LoopyBits {
 							compHand.remove(i);
 							tableCards.remove(j);
 							tableCards.remove(k-1);
-							pressedBool = true;
+							stop = true;
 							lastPlay = true;
 							}
 						}
@@ -1028,12 +1028,12 @@ public class Loop extends LoopyBits {
 			if(compHand.get(i).getValue() < 11){
 				for(int j = 0; j< tableCards.size();j++){
 					//Singles
-					if(!pressedBool && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
+					if(!stop && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
 						cardPile.add(compHand.get(i));
 						cardPile.add(tableCards.get(j));
 						compHand.remove(i);
 						tableCards.remove(j);
-						pressedBool = true;
+						stop = true;
 						lastPlay = true;
 					}
 				}
@@ -1041,44 +1041,44 @@ public class Loop extends LoopyBits {
 		}
 		for(int i = 0; i < compHand.size(); i++){
 			for(int j = 0; j < tableCards.size();j++){
-				if(!pressedBool && compHand.get(i).getValue() > 11 && compHand.get(i).getValue() == tableCards.get(j).getValue()){
+				if(!stop && compHand.get(i).getValue() > 11 && compHand.get(i).getValue() == tableCards.get(j).getValue()){
 					cardPile.add(compHand.get(i));
 					cardPile.add(tableCards.get(j));
 					compHand.remove(i);    
 					tableCards.remove(j);
-					pressedBool = true;
+					stop = true;
 					lastPlay = true;
 				}
 			}
 		}
 		// The first card passing the id and value filter goes to the table without a capture.
 		for(int i = 0; i < compHand.size(); i++){
-			if(!pressedBool){
+			if(!stop){
 				if(compHand.get(i).getId() < 400 && compHand.get(i).getId() != 110 && compHand.get(i).getValue() != 11){
 					tableCards.add(compHand.get(i));
 					compHand.remove(i); 
-					pressedBool = true;
+					stop = true;
 				}
 			}
 		}
 		for(int i = 0; i < compHand.size(); i++){
-			if(!pressedBool && compHand.get(i).getValue() == 11){
+			if(!stop && compHand.get(i).getValue() == 11){
 				cardPile.add(compHand.get(i));
 				for(int k = 0; k<tableCards.size();k++){
 					cardPile.add(tableCards.get(k));
 				}
 				tableCards.removeAll(tableCards);
 				compHand.remove(i);
-				pressedBool = true;
+				stop = true;
 				lastPlay = true;
 			}
 		}
 		// Forced discard of index 0 when all earlier steps passed.
 		for (int i = 0; i < compHand.size(); i++) {
-			if (pressedBool == false) { 
+			if (stop == false) { 
 				tableCards.add(compHand.get(i));
 				compHand.remove(i);
-				pressedBool = true;
+				stop = true;
 			}
 		}
 	}
@@ -1090,29 +1090,29 @@ public class Loop extends LoopyBits {
 	void loopThree(List<Card> compHand, List<Card> tableCards,
 			List<Card> cardPile) {
 
-		boolean pressedBool = false;
+		boolean stop = false;
 		lastPlay = false;
 		
 		for(int i = 0; i < compHand.size(); i++){
 			for(int j = 0; j < tableCards.size(); j++){
 				//check for J's
-					if(!pressedBool && compHand.get(i).getValue() < 11 && tableCards.get(j).getId() == 110 && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
+					if(!stop && compHand.get(i).getValue() < 11 && tableCards.get(j).getId() == 110 && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
 						cardPile.add(compHand.get(i));
 						cardPile.add(tableCards.get(j));
 						compHand.remove(i);
 						tableCards.remove(j);
-						pressedBool = true;
+						stop = true;
 						lastPlay = true;
 					} 
 				
-				if(!pressedBool && tableCards.get(j).getId() == 110 && compHand.get(i).getValue() == 11 ){
+				if(!stop && tableCards.get(j).getId() == 110 && compHand.get(i).getValue() == 11 ){
 					cardPile.add(compHand.get(i));
 					for(int k = 0; k<tableCards.size();k++){
 						cardPile.add(tableCards.get(k));
 					}
 					compHand.remove(i);
 					tableCards.removeAll(tableCards);
-					pressedBool = true;
+					stop = true;
 					lastPlay = true;
 				}
 			}
@@ -1124,7 +1124,7 @@ public class Loop extends LoopyBits {
 					for(int k = 0; k< tableCards.size();k++){
 						for(int l = 0; l< tableCards.size();l++){
 							// The guard comes first so a finished move stops further get() calls.
-							if(!pressedBool && k != j && k != l && l != j){
+							if(!stop && k != j && k != l && l != j){
 								int handCompare = compHand.get(i).getValue();
 								int tableCompare1 = tableCards.get(j).getValue() + tableCards.get(k).getValue();
 								if((handCompare - (tableCompare1+tableCards.get(l).getValue())) == 0){
@@ -1136,7 +1136,7 @@ public class Loop extends LoopyBits {
 								tableCards.remove(j);
 								tableCards.remove(k-1);
 								tableCards.remove(l-2);
-								pressedBool = true;
+								stop = true;
 								lastPlay = true;
 								}
 							}
@@ -1148,24 +1148,24 @@ public class Loop extends LoopyBits {
 			//j
 	for(int i = 0; i < compHand.size(); i++){
 		// "< 5" accepts 1..4 of 1..10, a 40% chance per J.
-		if(!pressedBool && compHand.get(i).getValue() == 11 && rn.nextInt(10) + 1 < 5){
+		if(!stop && compHand.get(i).getValue() == 11 && rn.nextInt(10) + 1 < 5){
 			cardPile.add(compHand.get(i));
 			for(int k = 0; k<tableCards.size();k++){
 				cardPile.add(tableCards.get(k));
 			}
 			tableCards.removeAll(tableCards);
 			compHand.remove(i);
-			pressedBool = true;
+			stop = true;
 			lastPlay = true;
 		}
-		else if(!pressedBool && compHand.get(i).getValue() == 11 && compHand.size() < 2){
+		else if(!stop && compHand.get(i).getValue() == 11 && compHand.size() < 2){
 			cardPile.add(compHand.get(i));
 			for(int k = 0; k<tableCards.size();k++){
 				cardPile.add(tableCards.get(k));
 			}
 			tableCards.removeAll(tableCards);
 			compHand.remove(i);
-			pressedBool = true;
+			stop = true;
 			lastPlay = true;
 		}
 	}
@@ -1174,7 +1174,7 @@ public class Loop extends LoopyBits {
 			if(compHand.get(i).getValue() < 11){
 				for(int j = 0; j< tableCards.size();j++){
 					for(int k = 0; k< tableCards.size();k++){
-						if(!pressedBool && j != k){
+						if(!stop && j != k){
 							int handCompare = compHand.get(i).getValue();
 							int tableCompare1 = tableCards.get(j).getValue();
 							if((handCompare - (tableCompare1+tableCards.get(k).getValue())) == 0){
@@ -1184,7 +1184,7 @@ public class Loop extends LoopyBits {
 							compHand.remove(i);
 							tableCards.remove(j);
 							tableCards.remove(k-1);
-							pressedBool = true;
+							stop = true;
 							lastPlay = true;
 							}
 						}
@@ -1197,12 +1197,12 @@ public class Loop extends LoopyBits {
 			if(compHand.get(i).getValue() < 11){
 				for(int j = 0; j< tableCards.size();j++){
 					//Singles
-					if(!pressedBool && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
+					if(!stop && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
 						cardPile.add(compHand.get(i));
 						cardPile.add(tableCards.get(j));
 						compHand.remove(i);
 						tableCards.remove(j);
-						pressedBool = true;
+						stop = true;
 						lastPlay = true;
 					}
 				}
@@ -1210,44 +1210,44 @@ public class Loop extends LoopyBits {
 		}
 		for(int i = 0; i < compHand.size(); i++){
 			for(int j = 0; j < tableCards.size();j++){
-				if(!pressedBool && compHand.get(i).getValue() > 11 && compHand.get(i).getValue() == tableCards.get(j).getValue()){
+				if(!stop && compHand.get(i).getValue() > 11 && compHand.get(i).getValue() == tableCards.get(j).getValue()){
 					cardPile.add(compHand.get(i));
 					cardPile.add(tableCards.get(j));
 					compHand.remove(i);    
 					tableCards.remove(j);
-					pressedBool = true;
+					stop = true;
 					lastPlay = true;
 				}
 			}
 		}
 		// Discard without capture; lastPlay stays false.
 		for(int i = 0; i < compHand.size(); i++){
-			if(!pressedBool){
+			if(!stop){
 				if(compHand.get(i).getId() < 400 && compHand.get(i).getId() != 110 && compHand.get(i).getValue() != 11){
 					tableCards.add(compHand.get(i));
 					compHand.remove(i); 
-					pressedBool = true;
+					stop = true;
 				}
 			}
 		}
 		for(int i = 0; i < compHand.size(); i++){
-			if(!pressedBool && compHand.get(i).getValue() == 11){
+			if(!stop && compHand.get(i).getValue() == 11){
 				cardPile.add(compHand.get(i));
 				for(int k = 0; k<tableCards.size();k++){
 					cardPile.add(tableCards.get(k));
 				}
 				tableCards.removeAll(tableCards);
 				compHand.remove(i);
-				pressedBool = true;
+				stop = true;
 				lastPlay = true;
 			}
 		}
 		// Forced discard of index 0.
 		for (int i = 0; i < compHand.size(); i++) {
-			if (pressedBool == false) { 
+			if (stop == false) { 
 				tableCards.add(compHand.get(i));
 				compHand.remove(i);
-				pressedBool = true;
+				stop = true;
 			}
 		}
 	}
@@ -1258,29 +1258,29 @@ public class Loop extends LoopyBits {
 	@Override
 	void loopTwo(List<Card> compHand, List<Card> tableCards, List<Card> cardPile) {
 
-		boolean pressedBool = false;
+		boolean stop = false;
 		lastPlay = false;
 		
 		for(int i = 0; i < compHand.size(); i++){
 			for(int j = 0; j < tableCards.size(); j++){
 				//check for J's
-					if(!pressedBool && compHand.get(i).getValue() < 11 && tableCards.get(j).getId() == 110 && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
+					if(!stop && compHand.get(i).getValue() < 11 && tableCards.get(j).getId() == 110 && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
 						cardPile.add(compHand.get(i));
 						cardPile.add(tableCards.get(j));
 						compHand.remove(i);
 						tableCards.remove(j);
-						pressedBool = true;
+						stop = true;
 						lastPlay = true;
 					} 
 				
-				if(!pressedBool && tableCards.get(j).getId() == 110 && compHand.get(i).getValue() == 11 ){
+				if(!stop && tableCards.get(j).getId() == 110 && compHand.get(i).getValue() == 11 ){
 					cardPile.add(compHand.get(i));
 					for(int k = 0; k<tableCards.size();k++){
 						cardPile.add(tableCards.get(k));
 					}
 					compHand.remove(i);
 					tableCards.removeAll(tableCards);
-					pressedBool = true;
+					stop = true;
 					lastPlay = true;
 				}
 			}
@@ -1293,7 +1293,7 @@ public class Loop extends LoopyBits {
 						// The guard comes first; j != k keeps one table card from being counted
 						// twice. For example, hand 8 with table 4 and 4 matches only as two
 						// different cards.
-						if(!pressedBool && j != k){
+						if(!stop && j != k){
 							int handCompare = compHand.get(i).getValue();
 							int tableCompare1 = tableCards.get(j).getValue();
 							if((handCompare - (tableCompare1+tableCards.get(k).getValue())) == 0){
@@ -1303,7 +1303,7 @@ public class Loop extends LoopyBits {
 							compHand.remove(i);
 							tableCards.remove(j);
 							tableCards.remove(k-1);
-							pressedBool = true;
+							stop = true;
 							lastPlay = true;
 							}
 						}
@@ -1314,24 +1314,24 @@ public class Loop extends LoopyBits {
 			//j
 	for(int i = 0; i < compHand.size(); i++){
 		// "< 4" accepts 1..3 of 1..10, a 30% chance per J.
-		if(!pressedBool && compHand.get(i).getValue() == 11 && rn.nextInt(10) + 1 < 4){
+		if(!stop && compHand.get(i).getValue() == 11 && rn.nextInt(10) + 1 < 4){
 			cardPile.add(compHand.get(i));
 			for(int k = 0; k<tableCards.size();k++){
 				cardPile.add(tableCards.get(k));
 			}
 			tableCards.removeAll(tableCards);
 			compHand.remove(i);
-			pressedBool = true;
+			stop = true;
 			lastPlay = true;
 		}
-		else if(!pressedBool && compHand.get(i).getValue() == 11 && compHand.size() < 2){
+		else if(!stop && compHand.get(i).getValue() == 11 && compHand.size() < 2){
 			cardPile.add(compHand.get(i));
 			for(int k = 0; k<tableCards.size();k++){
 				cardPile.add(tableCards.get(k));
 			}
 			tableCards.removeAll(tableCards);
 			compHand.remove(i);
-			pressedBool = true;
+			stop = true;
 			lastPlay = true;
 		}
 	}
@@ -1340,12 +1340,12 @@ public class Loop extends LoopyBits {
 			if(compHand.get(i).getValue() < 11){
 				for(int j = 0; j< tableCards.size();j++){
 					//Singles
-					if(!pressedBool && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
+					if(!stop && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
 						cardPile.add(compHand.get(i));
 						cardPile.add(tableCards.get(j));
 						compHand.remove(i);
 						tableCards.remove(j);
-						pressedBool = true;
+						stop = true;
 						lastPlay = true;
 					}
 				}
@@ -1353,44 +1353,44 @@ public class Loop extends LoopyBits {
 		}
 		for(int i = 0; i < compHand.size(); i++){
 			for(int j = 0; j < tableCards.size();j++){
-				if(!pressedBool && compHand.get(i).getValue() > 11 && compHand.get(i).getValue() == tableCards.get(j).getValue()){
+				if(!stop && compHand.get(i).getValue() > 11 && compHand.get(i).getValue() == tableCards.get(j).getValue()){
 					cardPile.add(compHand.get(i));
 					cardPile.add(tableCards.get(j));
 					compHand.remove(i);    
 					tableCards.remove(j);
-					pressedBool = true;
+					stop = true;
 					lastPlay = true;
 				}
 			}
 		}
 		// Discard step for when nothing was captured.
 		for(int i = 0; i < compHand.size(); i++){
-			if(!pressedBool){
+			if(!stop){
 				if(compHand.get(i).getId() < 400 && compHand.get(i).getId() != 110 && compHand.get(i).getValue() != 11){
 					tableCards.add(compHand.get(i));
 					compHand.remove(i); 
-					pressedBool = true;
+					stop = true;
 				}
 			}
 		}
 		for(int i = 0; i < compHand.size(); i++){
-			if(!pressedBool && compHand.get(i).getValue() == 11){
+			if(!stop && compHand.get(i).getValue() == 11){
 				cardPile.add(compHand.get(i));
 				for(int k = 0; k<tableCards.size();k++){
 					cardPile.add(tableCards.get(k));
 				}
 				tableCards.removeAll(tableCards);
 				compHand.remove(i);
-				pressedBool = true;
+				stop = true;
 				lastPlay = true;
 			}
 		}
 		// Forced discard of index 0.
 		for (int i = 0; i < compHand.size(); i++) {
-			if (pressedBool == false) { 
+			if (stop == false) { 
 				tableCards.add(compHand.get(i));
 				compHand.remove(i);
-				pressedBool = true;
+				stop = true;
 			}
 		}
 	}
@@ -1403,29 +1403,29 @@ public class Loop extends LoopyBits {
 	void loopOne(List<Card> compHand, List<Card> tableCards,
 			List<Card> cardPile) {
 
-		boolean pressedBool = false;
+		boolean stop = false;
 		lastPlay = false;
 		
 		for(int i = 0; i < compHand.size(); i++){
 			for(int j = 0; j < tableCards.size(); j++){
 				//check for J's
-					if(!pressedBool && compHand.get(i).getValue() < 11 && tableCards.get(j).getId() == 110 && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
+					if(!stop && compHand.get(i).getValue() < 11 && tableCards.get(j).getId() == 110 && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
 						cardPile.add(compHand.get(i));
 						cardPile.add(tableCards.get(j));
 						compHand.remove(i);
 						tableCards.remove(j);
-						pressedBool = true;
+						stop = true;
 						lastPlay = true;
 					} 
 				
-				if(!pressedBool && tableCards.get(j).getId() == 110 && compHand.get(i).getValue() == 11 ){
+				if(!stop && tableCards.get(j).getId() == 110 && compHand.get(i).getValue() == 11 ){
 					cardPile.add(compHand.get(i));
 					for(int k = 0; k<tableCards.size();k++){
 						cardPile.add(tableCards.get(k));
 					}
 					compHand.remove(i);
 					tableCards.removeAll(tableCards);
-					pressedBool = true;
+					stop = true;
 					lastPlay = true;
 				}
 			}
@@ -1435,12 +1435,12 @@ public class Loop extends LoopyBits {
 			if(compHand.get(i).getValue() < 11){
 				for(int j = 0; j< tableCards.size();j++){
 					//Singles
-					if(!pressedBool && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
+					if(!stop && (compHand.get(i).getValue() - tableCards.get(j).getValue()) == 0){
 						cardPile.add(compHand.get(i));
 						cardPile.add(tableCards.get(j));
 						compHand.remove(i);
 						tableCards.remove(j);
-						pressedBool = true;
+						stop = true;
 						lastPlay = true;
 					}
 				}
@@ -1449,67 +1449,67 @@ public class Loop extends LoopyBits {
 		//j
 	for(int i = 0; i < compHand.size(); i++){
 		// 30% per J, the same as loopTwo.
-		if(!pressedBool && compHand.get(i).getValue() == 11 && rn.nextInt(10) + 1 < 4){
+		if(!stop && compHand.get(i).getValue() == 11 && rn.nextInt(10) + 1 < 4){
 			cardPile.add(compHand.get(i));
 			for(int k = 0; k<tableCards.size();k++){
 				cardPile.add(tableCards.get(k));
 			}
 			tableCards.removeAll(tableCards);
 			compHand.remove(i);
-			pressedBool = true;
+			stop = true;
 			lastPlay = true;
 		}
-		else if(!pressedBool && compHand.get(i).getValue() == 11 && compHand.size() < 2){
+		else if(!stop && compHand.get(i).getValue() == 11 && compHand.size() < 2){
 			cardPile.add(compHand.get(i));
 			for(int k = 0; k<tableCards.size();k++){
 				cardPile.add(tableCards.get(k));
 			}
 			tableCards.removeAll(tableCards);
 			compHand.remove(i);
-			pressedBool = true;
+			stop = true;
 			lastPlay = true;
 		}
 	}
 		for(int i = 0; i < compHand.size(); i++){
 			for(int j = 0; j < tableCards.size();j++){
-				if(!pressedBool && compHand.get(i).getValue() > 11 && compHand.get(i).getValue() == tableCards.get(j).getValue()){
+				if(!stop && compHand.get(i).getValue() > 11 && compHand.get(i).getValue() == tableCards.get(j).getValue()){
 					cardPile.add(compHand.get(i));
 					cardPile.add(tableCards.get(j));
 					compHand.remove(i);    
 					tableCards.remove(j);
-					pressedBool = true;
+					stop = true;
 					lastPlay = true;
 				}
 			}
 		}
 		// Discard without capture.
 		for(int i = 0; i < compHand.size(); i++){
-			if(!pressedBool){
+			if(!stop){
 				if(compHand.get(i).getId() < 400 && compHand.get(i).getId() != 110 && compHand.get(i).getValue() != 11){
 					tableCards.add(compHand.get(i));
 					compHand.remove(i); 
-					pressedBool = true;
+					stop = true;
 				}
 			}
 		}
 		for(int i = 0; i < compHand.size(); i++){
-			if(!pressedBool && compHand.get(i).getValue() == 11){
+			if(!stop && compHand.get(i).getValue() == 11){
 				cardPile.add(compHand.get(i));
 				for(int k = 0; k<tableCards.size();k++){
 					cardPile.add(tableCards.get(k));
 				}
 				tableCards.removeAll(tableCards);
 				compHand.remove(i);
-				pressedBool = true;
+				stop = true;
 				lastPlay = true;
 			}
 		}
 		// Forced discard of index 0.
 		for (int i = 0; i < compHand.size(); i++) {
-			if (pressedBool == false) { 
+			if (stop == false) { 
 				tableCards.add(compHand.get(i));
 				compHand.remove(i);
-				pressedBool = true;
+				stop = true;
 			}
 		}
 	}
@@ -1522,26 +1522,26 @@ public class Loop extends LoopyBits {
 	void loopZero(List<Card> compHand, List<Card> tableCards,
 			List<Card> cardPile) {
 
-		boolean pressedBool = false;
+		boolean stop = false;
 		lastPlay = false;
 		
 		for(int i = 0; i < compHand.size(); i++){
 			// size() == 1 means the J is the only card. It is laid on the table instead of
 			// sweeping, and lastPlay stays false.
-			if(!pressedBool && compHand.get(i).getValue() == 11 && compHand.size() == 1){
+			if(!stop && compHand.get(i).getValue() == 11 && compHand.size() == 1){
 				tableCards.add(compHand.get(i));
 				compHand.remove(i);
-				pressedBool = true;
+				stop = true;
 			}
 		}
 		for(int i = 0; i < compHand.size(); i++){
 			for(int j = 0; j < tableCards.size();j++){
-				if(!pressedBool && compHand.get(i).getValue() > 11 && compHand.get(i).getValue() == tableCards.get(j).getValue()){
+				if(!stop && compHand.get(i).getValue() > 11 && compHand.get(i).getValue() == tableCards.get(j).getValue()){
 					cardPile.add(compHand.get(i));
 					cardPile.add(tableCards.get(j));
 					compHand.remove(i);    
 					tableCards.remove(j);
-					pressedBool = true;
+					stop = true;
 					lastPlay = true;
 				}
 			}
@@ -1549,20 +1549,20 @@ public class Loop extends LoopyBits {
 		// Same discard filter as the other variants, so id 110 and value 11 cards fall through to
 		// the forced discard.
 		for(int i = 0; i < compHand.size(); i++){
-			if(!pressedBool){
+			if(!stop){
 				if(compHand.get(i).getId() < 400 && compHand.get(i).getId() != 110 && compHand.get(i).getValue() != 11){
 					tableCards.add(compHand.get(i));
 					compHand.remove(i); 
-					pressedBool = true;
+					stop = true;
 				}
 			}
 		}
 		// Forced discard of index 0 when every earlier step passed.
 		for (int i = 0; i < compHand.size(); i++) {
-			if (pressedBool == false) { 
+			if (stop == false) { 
 				tableCards.add(compHand.get(i));
 				compHand.remove(i);
-				pressedBool = true;
+				stop = true;
 			}
 		}
 	}
@@ -1573,11 +1573,11 @@ public class Loop extends LoopyBits {
 	 */
 	void blackJackPlay(List<Card> compHand, List<Card> tableCards,List<Card> cardPile ){
 
-		boolean pressedBool = false;
+		boolean stop = false;
 		lastPlay = false;
 		
 		for(int i = 0; i < compHand.size(); i++){
-			if(!pressedBool && compHand.get(i).getValue() == 11){
+			if(!stop && compHand.get(i).getValue() == 11){
 				cardPile.add(compHand.get(i));
 				for(int k = 0; k<tableCards.size();k++){
 					cardPile.add(tableCards.get(k));
@@ -1585,7 +1585,7 @@ public class Loop extends LoopyBits {
 				// Clears the table after its cards were copied into the pile.
 				tableCards.removeAll(tableCards);
 				compHand.remove(i);
-				pressedBool = true;
+				stop = true;
 				lastPlay = true;
 			}
 		} 
