@@ -69,9 +69,6 @@ public class SpecialCardsCheck {
 
                                                 clubCount = 5;
 
-                                                if (myHand.get(i).getId() > 400) {
-                                                }
-
                                                 Log.d("club", String.valueOf(clubCount));
                                                 Log.d("club", "belly of the loop");
 
@@ -114,9 +111,6 @@ public class SpecialCardsCheck {
 
                                             clubCount = 4;
 
-                                            if (myHand.get(i).getId() > 400) {
-                                            }
-
                                             Log.d("club", String.valueOf(clubCount));
                                             Log.d("club", "belly of the loop");
 
@@ -154,9 +148,6 @@ public class SpecialCardsCheck {
 
                                         clubCount = 3;
 
-                                        if (myHand.get(i).getId() > 400) {
-                                        }
-
                                         Log.d("club", String.valueOf(clubCount));
                                         Log.d("club", "belly of the loop");
 
@@ -190,9 +181,6 @@ public class SpecialCardsCheck {
 
                                     clubCount = 2;
 
-                                    if (myHand.get(i).getId() > 400) {
-                                    }
-
                                     Log.d("club", String.valueOf(clubCount));
                                     Log.d("club", "belly of the loop");
 
@@ -221,9 +209,6 @@ public class SpecialCardsCheck {
 
                                 clubCount = 1;
 
-                                if (myHand.get(i).getValue() > 400) {
-                                }
-
                                 Log.d("club", String.valueOf(clubCount));
                                 Log.d("club", "belly of the loop");
 
@@ -246,9 +231,6 @@ public class SpecialCardsCheck {
                             if (myHand.get(i).getValue() == (table.get(j).getValue())) {
 
                                 clubCount = 1;
-
-                                if (myHand.get(i).getId() > 400) {
-                                }
 
                                 Log.d("club", String.valueOf(clubCount));
                                 Log.d("club", "belly of the loop");
@@ -300,9 +282,6 @@ public class SpecialCardsCheck {
 
                                             clubCount = 4;
 
-                                            if (myHand.get(i).getId() > 400) {
-                                            }
-
                                             boolcount = true;
                                         }
                                     }
@@ -335,9 +314,6 @@ public class SpecialCardsCheck {
 
                                         clubCount = 3;
 
-                                        if (myHand.get(i).getId() > 400) {
-                                        }
-
                                         boolcount = true;
                                     }
                                 }
@@ -366,9 +342,6 @@ public class SpecialCardsCheck {
 
                                     clubCount = 2;
 
-                                    if (myHand.get(i).getId() > 400) {
-                                    }
-
                                     boolcount = true;
                                 }
                             }
@@ -394,9 +367,6 @@ public class SpecialCardsCheck {
 
                                 clubCount = 1;
 
-                                if (myHand.get(i).getValue() > 400) {
-                                }
-
                                 boolcount = true;
                             }
                         }
@@ -417,9 +387,6 @@ public class SpecialCardsCheck {
                             if (myHand.get(i).getValue() == (table.get(j).getValue())) {
 
                                 clubCount = 1;
-
-                                if (myHand.get(i).getId() > 400) {
-                                }
 
                                 boolcount = true;
                             }
@@ -461,8 +428,6 @@ public class SpecialCardsCheck {
 
                                         clubCount = 3;
 
-                                        if (myHand.get(i).getId() > 400) {
-                                        }
                                         boolcount = true;
                                     }
                                 }
@@ -492,9 +457,6 @@ public class SpecialCardsCheck {
 
                                     clubCount = 2;
 
-                                    if (myHand.get(i).getId() > 400) {
-                                    }
-
                                     boolcount = true;
                                 }
                             }
@@ -520,9 +482,6 @@ public class SpecialCardsCheck {
 
                                 clubCount = 1;
 
-                                if (myHand.get(i).getValue() > 400) {
-                                }
-
                                 boolcount = true;
                             }
                         }
@@ -543,8 +502,6 @@ public class SpecialCardsCheck {
 
                                 clubCount = 1;
 
-                                if (myHand.get(i).getId() > 400) {
-                                }
                                 boolcount = true;
                             }
                         }
@@ -583,9 +540,6 @@ public class SpecialCardsCheck {
 
                                     clubCount = 2;
 
-                                    if (myHand.get(i).getId() > 400) {
-                                    }
-
                                     boolcount = true;
                                 }
                             }
@@ -611,9 +565,6 @@ public class SpecialCardsCheck {
 
                                 clubCount = 1;
 
-                                if (myHand.get(i).getValue() > 400) {
-                                }
-
                                     boolcount = true;
                             }
                         }
@@ -634,8 +585,6 @@ public class SpecialCardsCheck {
 
                                 clubCount = 1;
 
-                                if (myHand.get(i).getId() > 400) {
-                                }
                                     boolcount = true;
                             }
                         }
@@ -669,8 +618,6 @@ public class SpecialCardsCheck {
 
                                 clubCount = 1;
 
-                                if (myHand.get(i).getValue() > 400) {
-                                }
                                     boolcount = true;
                             }
                         }
@@ -692,8 +639,6 @@ public class SpecialCardsCheck {
 
                                 clubCount = 1;
 
-                                if (myHand.get(i).getId() > 400) {
-                                }
                                     boolcount = true;
                             }
                         }
