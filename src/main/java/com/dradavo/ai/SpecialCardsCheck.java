@@ -25,11 +25,11 @@ public class SpecialCardsCheck {
      */
     void specialFive(List<Card> myHand, List<Card> table) {
 //        tries five clubs first, then four, three, two and finally a single club
-        boolean boolcount = false;
+        boolean found = false;
 
         Log.d("club", "starting clubs");
 
-        // boolcount is shared by every tier below and is tested inside the innermost check. Once
+        // found is shared by every tier below and is tested inside the innermost check. Once
         // any tier matches, all later and smaller tiers do nothing. The loops still run to the
         // end, so this tier alone walks table.size() to the fifth power index tuples per hand
         // card, for example 100000 for a table of 10.
@@ -49,9 +49,9 @@ public class SpecialCardsCheck {
 
                                     // Distinct indices keep one table card from being counted
                                     // twice in a group. The loops visit every ordering of the same
-                                    // five cards, which does no harm because boolcount blocks
+                                    // five cards, which does no harm because found blocks
                                     // every match after the first.
-                                    if (!boolcount && k != j && j != l && k != l && m != k && m != j && m != l && n != l && n != m && n != j && n != k) {
+                                    if (!found && k != j && j != l && k != l && m != k && m != j && m != l && n != l && n != m && n != j && n != k) {
 
                                         if (table.get(j).getId() > 400 && table.get(k).getId() > 400 && table.get(l).getId() > 400 && table.get(m).getId() > 400 && table.get(n).getId() > 400) {
 
@@ -72,7 +72,7 @@ public class SpecialCardsCheck {
                                                 Log.d("club", String.valueOf(clubCount));
                                                 Log.d("club", "belly of the loop");
 
-                                                boolcount = true;
+                                                found = true;
                                             }
                                         }
                                     }
@@ -98,7 +98,7 @@ public class SpecialCardsCheck {
 
                                 // Same distinct-index rule as the five-club tier, with four table
                                 // positions.
-                                if (!boolcount && k != j && j != l && k != l && m != k && m != j && m != l) {
+                                if (!found && k != j && j != l && k != l && m != k && m != j && m != l) {
 
                                     if (table.get(j).getId() > 400 && table.get(k).getId() > 400 && table.get(l).getId() > 400 && table.get(m).getId() > 400) {
 
@@ -114,7 +114,7 @@ public class SpecialCardsCheck {
                                             Log.d("club", String.valueOf(clubCount));
                                             Log.d("club", "belly of the loop");
 
-                                            boolcount = true;
+                                            found = true;
                                         }
                                     }
                                 }
@@ -136,7 +136,7 @@ public class SpecialCardsCheck {
 
                         for (int l = 0; l < table.size(); l++) {
 
-                            if (!boolcount && k != j && k != l && l != j) {
+                            if (!found && k != j && k != l && l != j) {
 
                                 if (table.get(j).getId() > 400 && table.get(k).getId() > 400 && table.get(l).getId() > 400) {
 
@@ -151,7 +151,7 @@ public class SpecialCardsCheck {
                                         Log.d("club", String.valueOf(clubCount));
                                         Log.d("club", "belly of the loop");
 
-                                        boolcount = true;
+                                        found = true;
                                     }
                                 }
                             }
@@ -170,7 +170,7 @@ public class SpecialCardsCheck {
 
                     for (int k = 0; k < table.size(); k++) {
 
-                        if (!boolcount && j != k) {
+                        if (!found && j != k) {
 
                             if (table.get(j).getId() > 400 && table.get(k).getId() > 400) {
 
@@ -184,7 +184,7 @@ public class SpecialCardsCheck {
                                     Log.d("club", String.valueOf(clubCount));
                                     Log.d("club", "belly of the loop");
 
-                                    boolcount = true;
+                                    found = true;
                                 }
                             }
                         }
@@ -201,7 +201,7 @@ public class SpecialCardsCheck {
 
                     if (table.get(j).getId() > 400) {
 
-                        if (!boolcount) {
+                        if (!found) {
 
                             int handcard = myHand.get(i).getValue();
 
@@ -212,7 +212,7 @@ public class SpecialCardsCheck {
                                 Log.d("club", String.valueOf(clubCount));
                                 Log.d("club", "belly of the loop");
 
-                                boolcount = true;
+                                found = true;
                             }
                         }
                     }
@@ -225,7 +225,7 @@ public class SpecialCardsCheck {
         for (int i = 0; i < myHand.size(); i++) {
             for (int j = 0; j < table.size(); j++) {
                 if (table.get(j).getId() > 400) {
-                    if (!boolcount) {
+                    if (!found) {
 
                         if (myHand.get(i).getValue() > 11) {
                             if (myHand.get(i).getValue() == (table.get(j).getValue())) {
@@ -235,7 +235,7 @@ public class SpecialCardsCheck {
                                 Log.d("club", String.valueOf(clubCount));
                                 Log.d("club", "belly of the loop");
 
-                                boolcount = true;
+                                found = true;
                             }
                         }
                     }
@@ -249,9 +249,9 @@ public class SpecialCardsCheck {
      */
     void specialFour(List<Card> myHand, List<Card> table) {
 
-        boolean boolcount = false;
+        boolean found = false;
 
-        // boolcount is shared by all tiers in this method, so the first matching size wins and
+        // found is shared by all tiers in this method, so the first matching size wins and
         // smaller sizes are skipped.
         for(int i=0; i < myHand.size(); i++) {
 
@@ -267,7 +267,7 @@ public class SpecialCardsCheck {
 
                                 // Distinct indices keep one table card from being used twice in
                                 // the same group.
-                                if(!boolcount && k!=j && j!=l && k!=l && m!=k && m!=j && m!=l) {
+                                if(!found && k!=j && j!=l && k!=l && m!=k && m!=j && m!=l) {
 
                                     if(table.get(j).getId() > 400 && table.get(k).getId() > 400 && table.get(l).getId() > 400 && table.get(m).getId() > 400) {
 
@@ -282,7 +282,7 @@ public class SpecialCardsCheck {
 
                                             clubCount = 4;
 
-                                            boolcount = true;
+                                            found = true;
                                         }
                                     }
                                 }
@@ -302,7 +302,7 @@ public class SpecialCardsCheck {
 
                         for (int l = 0; l < table.size(); l++) {
 
-                            if (!boolcount && k != j && k != l && l != j) {
+                            if (!found && k != j && k != l && l != j) {
 
                                 if (table.get(j).getId() > 400 && table.get(k).getId() > 400 && table.get(l).getId() > 400) {
 
@@ -314,7 +314,7 @@ public class SpecialCardsCheck {
 
                                         clubCount = 3;
 
-                                        boolcount = true;
+                                        found = true;
                                     }
                                 }
                             }
@@ -331,7 +331,7 @@ public class SpecialCardsCheck {
 
                     for (int k = 0; k < table.size(); k++) {
 
-                        if (!boolcount && j != k) {
+                        if (!found && j != k) {
 
                             if (table.get(j).getId() > 400 && table.get(k).getId() > 400) {
 
@@ -342,7 +342,7 @@ public class SpecialCardsCheck {
 
                                     clubCount = 2;
 
-                                    boolcount = true;
+                                    found = true;
                                 }
                             }
                         }
@@ -359,7 +359,7 @@ public class SpecialCardsCheck {
 
                     if (table.get(j).getId() > 400) {
 
-                        if (!boolcount) {
+                        if (!found) {
 
                             int handcard = myHand.get(i).getValue();
 
@@ -367,7 +367,7 @@ public class SpecialCardsCheck {
 
                                 clubCount = 1;
 
-                                boolcount = true;
+                                found = true;
                             }
                         }
                     }
@@ -381,14 +381,14 @@ public class SpecialCardsCheck {
             for (int j = 0; j < table.size(); j++) {
 
                 if (table.get(j).getId() > 400) {
-                    if (!boolcount) {
+                    if (!found) {
 
                         if (myHand.get(i).getValue() > 11) {
                             if (myHand.get(i).getValue() == (table.get(j).getValue())) {
 
                                 clubCount = 1;
 
-                                boolcount = true;
+                                found = true;
                             }
                         }
                     }
@@ -402,7 +402,7 @@ public class SpecialCardsCheck {
      */
     void specialThree(List<Card> myHand, List<Card> table) {
 
-        boolean boolcount = false;
+        boolean found = false;
 
         for (int i = 0; i < myHand.size(); i++) {
 
@@ -416,7 +416,7 @@ public class SpecialCardsCheck {
 
                             // Three distinct table positions are needed, so a table with fewer
                             // than three cards cannot match in this tier.
-                            if (!boolcount && k != j && k != l && l != j) {
+                            if (!found && k != j && k != l && l != j) {
 
                                 if (table.get(j).getId() > 400 && table.get(k).getId() > 400 && table.get(l).getId() > 400) {
 
@@ -428,7 +428,7 @@ public class SpecialCardsCheck {
 
                                         clubCount = 3;
 
-                                        boolcount = true;
+                                        found = true;
                                     }
                                 }
                             }
@@ -446,7 +446,7 @@ public class SpecialCardsCheck {
 
                     for (int k = 0; k < table.size(); k++) {
 
-                        if (!boolcount && j != k) {
+                        if (!found && j != k) {
 
                             if (table.get(j).getId() > 400 && table.get(k).getId() > 400) {
 
@@ -457,7 +457,7 @@ public class SpecialCardsCheck {
 
                                     clubCount = 2;
 
-                                    boolcount = true;
+                                    found = true;
                                 }
                             }
                         }
@@ -474,7 +474,7 @@ public class SpecialCardsCheck {
 
                     if (table.get(j).getId() > 400) {
 
-                        if (!boolcount) {
+                        if (!found) {
 
                             int handcard = myHand.get(i).getValue();
 
@@ -482,7 +482,7 @@ public class SpecialCardsCheck {
 
                                 clubCount = 1;
 
-                                boolcount = true;
+                                found = true;
                             }
                         }
                     }
@@ -495,14 +495,14 @@ public class SpecialCardsCheck {
             for (int j = 0; j < table.size(); j++) {
 
                 if (table.get(j).getId() > 400) {
-                    if (!boolcount) {
+                    if (!found) {
 
                         if (myHand.get(i).getValue() > 11) {
                             if (myHand.get(i).getValue() == (table.get(j).getValue())) {
 
                                 clubCount = 1;
 
-                                boolcount = true;
+                                found = true;
                             }
                         }
                     }
@@ -517,7 +517,7 @@ public class SpecialCardsCheck {
     void specialTwo(List<Card> myHand, List<Card> table) {
 
 
-        boolean boolcount = false;
+        boolean found = false;
 
         for (int i = 0; i < myHand.size(); i++) {
 
@@ -529,7 +529,7 @@ public class SpecialCardsCheck {
 
                         // j != k keeps a single club from being counted twice. For example, a hand
                         // 6 matches clubs 2 and 4, but not one club of 3.
-                        if (!boolcount && j != k) {
+                        if (!found && j != k) {
 
                             if (table.get(j).getId() > 400 && table.get(k).getId() > 400) {
 
@@ -540,7 +540,7 @@ public class SpecialCardsCheck {
 
                                     clubCount = 2;
 
-                                    boolcount = true;
+                                    found = true;
                                 }
                             }
                         }
@@ -557,7 +557,7 @@ public class SpecialCardsCheck {
 
                     if (table.get(j).getId() > 400) {
 
-                        if (!boolcount) {
+                        if (!found) {
 
                             int handcard = myHand.get(i).getValue();
 
@@ -565,7 +565,7 @@ public class SpecialCardsCheck {
 
                                 clubCount = 1;
 
-                                    boolcount = true;
+                                    found = true;
                             }
                         }
                     }
@@ -578,14 +578,14 @@ public class SpecialCardsCheck {
             for (int j = 0; j < table.size(); j++) {
 
                 if (table.get(j).getId() > 400) {
-                    if (!boolcount) {
+                    if (!found) {
 
                         if (myHand.get(i).getValue() > 11) {
                             if (myHand.get(i).getValue() == (table.get(j).getValue())) {
 
                                 clubCount = 1;
 
-                                    boolcount = true;
+                                    found = true;
                             }
                         }
                     }
@@ -599,7 +599,7 @@ public class SpecialCardsCheck {
      */
     void specialOne(List<Card> myHand, List<Card> table) {
 
-        boolean boolcount = false;
+        boolean found = false;
 
 
         for (int i = 0; i < myHand.size(); i++) {
@@ -610,7 +610,7 @@ public class SpecialCardsCheck {
 
                     if (table.get(j).getId() > 400) {
 
-                        if (!boolcount) {
+                        if (!found) {
 
                             int handcard = myHand.get(i).getValue();
 
@@ -618,7 +618,7 @@ public class SpecialCardsCheck {
 
                                 clubCount = 1;
 
-                                    boolcount = true;
+                                    found = true;
                             }
                         }
                     }
@@ -632,14 +632,14 @@ public class SpecialCardsCheck {
             for (int j = 0; j < table.size(); j++) {
 
                 if (table.get(j).getId() > 400) {
-                    if (!boolcount) {
+                    if (!found) {
 
                         if (myHand.get(i).getValue() > 11) {
                             if (myHand.get(i).getValue() == (table.get(j).getValue())) {
 
                                 clubCount = 1;
 
-                                    boolcount = true;
+                                    found = true;
                             }
                         }
                     }
