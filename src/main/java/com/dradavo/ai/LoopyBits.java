@@ -380,9 +380,8 @@ public class LoopyBits {
                 if (hand.get(i).getId() < 400 && hand.get(i).getId() != 110 && hand.get(i).getValue() != 11) {
                     table.add(hand.get(i));
                     hand.remove(i);
-                    stop = true; {
+                    stop = true;
                     break;
-                    }
                 }
             }
         }
