@@ -50,8 +50,8 @@ public class GameView extends View {
      */
     private boolean myTurn, myTurnGame, showCards, resume, endGame,
             contButton, quitButton, contEndButton, quitEndButton, cheatCheck,order,
-            spare2,spare3;
-    private int swipeA, swipe, select;
+            orderEachTurn,orderEachTurnShown;
+    private int swipeA, swipe, selectedSum;
     Random rn = new Random();
     //Card Game Objects-------------------------------------------
     private int oppCC, oppSpecial, playerCC, playerSpecial;
@@ -62,7 +62,7 @@ public class GameView extends View {
      */
     long totalTime = 1, timeBefore, timeAfter;
     private long score;
-    private int deckSelect,timeCount=0,cheatCount,spare=0,swipeB=0;
+    private int deckSelect,timeCount=0,cheatCount,endScoreCount=0,swipeB=0;
     private float screenW, screenH, screenW1, screenH1;
     private int scaledCardW, scaledCardH, scaledSwipeW, scaledSwipeH,
             scaledPopUpH, scaledPopUpW, scaledSwipeMW,
@@ -70,7 +70,7 @@ public class GameView extends View {
             scaledAiShowH, scaledBGW, scaledBGH, scaledButtonBigW,
             scaledButtonBigH, scaledFullW, scaledFullH,sTickH,sTickW,
             sOrderW,sOrderH,screenSize,
-            scaledButtonW, scaledButtonH,_oppS,_opp,_oppN;
+            scaledButtonW, scaledButtonH,oppTaken,oppDiscardBefore,oppDiscardAfter;
     //Computer-------------------------------------------------
     private int aiOption;
     Computer ai;
@@ -118,8 +118,8 @@ public class GameView extends View {
         quitEndButton = false;
         cheatCheck=false;
         order=true;
-        spare2=false;
-        spare3=false;
+        orderEachTurn=false;
+        orderEachTurnShown=false;
         cheatCount=0;
         swipeB=0;
         //-----------COMPUTER NEEDED-------------//
@@ -154,11 +154,11 @@ public class GameView extends View {
         screenSize();
         // ------Set up the cards----------------------//
         if (deckSelect == 0) {
-            initCards();
+            initOriginalCards();
         } else if (deckSelect == 1) {
-            initCards1();
+            initClassicCards();
         } else {
-            initCards2();
+            initBigFontCards();
         }
         // Decks and deals are built here rather than in the constructor because the card bitmaps
         // need the view size.
@@ -308,12 +308,12 @@ public class GameView extends View {
         if (showCards) {
             // The last card of the newly taken block is drawn just right of the opponent's card
             // backs.
-            canvas.drawBitmap(discardOpp.get(_oppS-1).getBitmap(),screenW*(oppHand.size() * (30)), screenH*10, null);
+            canvas.drawBitmap(discardOpp.get(oppTaken-1).getBitmap(),screenW*(oppHand.size() * (30)), screenH*10, null);
             canvas.drawBitmap(aiShow, 0, screenH * 800, null);
-            for (int i=0;i<_oppS-1;i++){
-                // The other taken cards are spread across the width. With screenW 1 and _oppS 3, x
-                // = 360*(i+1) - 88*(i+1), giving 272 and 544.
-                canvas.drawBitmap(discardOpp.get(i).getBitmap(),screenW*1080/_oppS*(i+1)-(scaledCardW/_oppS)*(i+1), screenH*910, null);
+            for (int i=0;i<oppTaken-1;i++){
+                // The other taken cards are spread across the width. With screenW 1 and oppTaken
+                // 3, x = 360*(i+1) - 88*(i+1), giving 272 and 544.
+                canvas.drawBitmap(discardOpp.get(i).getBitmap(),screenW*1080/oppTaken*(i+1)-(scaledCardW/oppTaken)*(i+1), screenH*910, null);
             }
         }
         //------Popup bitmap
@@ -346,8 +346,8 @@ public class GameView extends View {
         //checking if the game is over
         if (!endGame) {
             //clearing computer reset of game
-            spare3=false;
-            spare2=false;
+            orderEachTurnShown=false;
+            orderEachTurn=false;
             // ---end screen
             canvas.drawBitmap(endScreen, 0, 0, null);
             if (oppGamePoint > playerGamePoint) {
@@ -372,7 +372,7 @@ public class GameView extends View {
                         null);
 
             //calculating the score
-            if(spare==0){
+            if(endScoreCount==0){
                 score = playerGamePoint - oppGamePoint;
                 if (score < 0) {
                     score = 0;
@@ -431,7 +431,7 @@ public class GameView extends View {
                             .putLong("localHighScoreSet3", score)
                             .commit();
                 }
-                spare++;
+                endScoreCount++;
             }
             canvas.drawText(String.valueOf("You Scored"), screenW * 220,
                     screenH * 700, endText);
@@ -441,13 +441,13 @@ public class GameView extends View {
 
 
         }
-        // `|` binds tighter than `&&`, so this reads !myTurn && (order | spare2). The order
+        // `|` binds tighter than `&&`, so this reads !myTurn && (order | orderEachTurn). The order
         // picture shows only on the computer's turn, either while order is set or after a round
         // the player starts.
-        if (!myTurn&&order|spare2) {
+        if (!myTurn&&order|orderEachTurn) {
             canvas.drawBitmap(orderPic, 0, screenH * 600, null);
-            if(spare2){
-                spare3=true;
+            if(orderEachTurn){
+                orderEachTurnShown=true;
             }
         }
         //resetting the scores
@@ -467,7 +467,7 @@ public class GameView extends View {
             case MotionEvent.ACTION_DOWN:
                 //clears text to clarify computer turn
                 if(order){
-                    spare3=false;
+                    orderEachTurnShown=false;
                 }
                 // -------------TABLE CHECK--------//
                 for (int i = 0; i < table.size(); i++) {
@@ -506,7 +506,7 @@ public class GameView extends View {
                 if (!showCards&&!myTurn&&!oppHand.isEmpty()) {
                     // The discard count before and after the AI move shows whether it captured and
                     // how many cards it took.
-                    _opp=discardOpp.size();
+                    oppDiscardBefore=discardOpp.size();
                     if (aiOption == 0) {
                         ai.edec(oppHand, table, discardOpp, discardHand);
                     } else if (aiOption == 1) {
@@ -522,13 +522,13 @@ public class GameView extends View {
                     // back.
                     myTurn = true;
                     lastPlay.add(ai.getLastPlay());
-                    _oppN=discardOpp.size();
-                    if(_oppN-_opp>0){
+                    oppDiscardAfter=discardOpp.size();
+                    if(oppDiscardAfter-oppDiscardBefore>0){
                         showCards=true;
                         // Reversing puts this turn's captured cards at the front, in indices 0 to
-                        // _oppS-1. The show-cards overlay reads them from there.
+                        // oppTaken-1. The show-cards overlay reads them from there.
                         Collections.reverse(discardOpp);
-                        _oppS=_oppN-_opp;
+                        oppTaken=oppDiscardAfter-oppDiscardBefore;
                     }
                 }
                 //-----check to see if the game is over-------//
@@ -589,9 +589,9 @@ public class GameView extends View {
                     order = true;
                 }
                 //computer erases the order
-                if(spare3){
+                if(orderEachTurnShown){
                     TitleActivity.soundPool.play(soundID, 1.0f, 1.0f, 1, 0, 1.0f);
-                    spare3=false;
+                    orderEachTurnShown=false;
                 }
                 //speedhack detection
                 if(!cheatCheck){
@@ -619,7 +619,7 @@ public class GameView extends View {
             case MotionEvent.ACTION_UP:
                 //erases the order text
                 if(order){
-                    spare3=false;
+                    orderEachTurnShown=false;
                 }
                 // Integer division by screenSize drops any remainder, so the next drag can start
                 // up to one pixel off.
@@ -673,7 +673,7 @@ public class GameView extends View {
         return true;
     }
 
-    private void initCards() {
+    private void initOriginalCards() {
         for (int i = 0; i < 4; i++) {
             // Ids run 101 to 113, 201 to 213, 301 to 313 and 401 to 413, 52 cards in all. The
             // drawable name is the deck prefix plus the id, for example "acard205".
@@ -695,7 +695,7 @@ public class GameView extends View {
         }
     }
 
-    private void initCards1() {
+    private void initClassicCards() {
         for (int i = 0; i < 4; i++) {
             for (int j = 101; j < 114; j++) {
                 int tempId = j + (i * 100);
@@ -714,7 +714,7 @@ public class GameView extends View {
         }
     }
 
-    private void initCards2() {
+    private void initBigFontCards() {
         for (int i = 0; i < 4; i++) {
             for (int j = 101; j < 114; j++) {
                 int tempId = j + (i * 100);
@@ -903,7 +903,8 @@ public class GameView extends View {
         playerGamePoint += gameKeeper.scoreH;
         swipeB=0;
 
-        // The starting side alternates each round. spare2 marks rounds the player starts.
+        // The starting side alternates each round. Once the player starts one, orderEachTurn shows
+        // the order picture on each computer turn until the game ends.
         if (myTurnGame) {
             myTurnGame = false;
 
@@ -911,14 +912,14 @@ public class GameView extends View {
         } else if (!myTurnGame) {
             myTurnGame = true;
             myTurn=true;
-            spare2=true;
+            orderEachTurn=true;
         }
         order = true;
 
         resume = true;
-        spare=0;
+        endScoreCount=0;
         if(order){
-            spare3=false;
+            orderEachTurnShown=false;
         }
     }
 
@@ -939,7 +940,7 @@ public class GameView extends View {
         order = true;
 
         resume = true;
-        spare=0;
+        endScoreCount=0;
     }
 
     private void playCheck() {
@@ -997,11 +998,11 @@ public class GameView extends View {
 
                 // if card in hand is not face
                 if (myHand.get(i).getValue() < 11) {
-                    // select is the sum of the selected table values. It must equal the played
-                    // card's value to capture; for example, selecting a 3 and a 4 with a 7 takes
-                    // both. It is cleared after every hand tap.
+                    // selectedSum is the sum of the selected table values. It must equal the
+                    // played card's value to capture; for example, selecting a 3 and a 4 with a 7
+                    // takes both. It is cleared after every hand tap.
                     for (int k = 0; k < selector.size(); k++) {
-                        select += table.get(selector.get(k)).getValue();
+                        selectedSum += table.get(selector.get(k)).getValue();
                     }
                     // if no table cards selected
                     if (selector.isEmpty()) {
@@ -1011,7 +1012,7 @@ public class GameView extends View {
                         checkPlayed.add(false);
                         TitleActivity.soundPool.play(soundPlay, 1.0f, 1.0f, 1, 0, 1.0f);
                         // if table card selected
-                    } else if (select == myHand.get(i).getValue()) {
+                    } else if (selectedSum == myHand.get(i).getValue()) {
                         // Removal runs from the highest selected index down, so taking out one
                         // table card never shifts the ones still to be removed. This relies on the
                         // sort after each tap keeping selector ascending.
@@ -1054,7 +1055,7 @@ public class GameView extends View {
                 // if card in hand is face Queen or King
                 else if (myHand.get(i).getValue() > 11) {
                     for (int k = 0; k < selector.size(); k++) {
-                        select += table.get(selector.get(k)).getValue();
+                        selectedSum += table.get(selector.get(k)).getValue();
                     }
                     // if no cards selected
                     if (selector.isEmpty()) {
@@ -1064,7 +1065,7 @@ public class GameView extends View {
                         checkPlayed.add(false);
                         TitleActivity.soundPool.play(soundPlay, 1.0f, 1.0f, 1, 0, 1.0f);
                         // if cards selected
-                    } else if (select == myHand.get(i).getValue()) {
+                    } else if (selectedSum == myHand.get(i).getValue()) {
                         for (int l = selector.size() - 1; l >= 0; l--) {
                             discardHand.add(table.get(selector.get(l)));
                             table.remove(selector.get(l).intValue());
@@ -1079,7 +1080,7 @@ public class GameView extends View {
                     }
                 }
                 selector.removeAll(selector);
-                select = 0;
+                selectedSum = 0;
             }
         }
     }
