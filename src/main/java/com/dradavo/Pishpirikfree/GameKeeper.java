@@ -61,11 +61,11 @@ public class GameKeeper {
 			paint.setColor(Color.WHITE);
 			// 350/64 is integer division and yields 5, so x = screenW - 5*dispH. A tied score
 			// falls to the else branch and is shown as lost.
-			canvas.drawText(String.valueOf("You Won This Round"), screenW-(350/64)*dispH, screenH, paint);
+			canvas.drawText("You Won This Round", screenW-(350/64)*dispH, screenH, paint);
 			paint.setColor(Color.BLACK);
 		} else  {
 			paint.setColor(Color.WHITE);
-			canvas.drawText(String.valueOf("You Lost This Round"), screenW-(350/64)*dispH, screenH, paint);
+			canvas.drawText("You Lost This Round", screenW-(350/64)*dispH, screenH, paint);
 			paint.setColor(Color.BLACK);
 		}
 		// The 'Y'/'N' marks depend only on the hand's flags; the opponent's flags are not

@@ -351,13 +351,13 @@ public class GameView extends View {
             // ---end screen
             canvas.drawBitmap(endScreen, 0, 0, null);
             if (oppGamePoint > playerGamePoint) {
-                canvas.drawText(String.valueOf("You Lost"), screenW * 280,
+                canvas.drawText("You Lost", screenW * 280,
                         screenH * 300, endText);
             } else if (oppGamePoint < playerGamePoint) {
-                canvas.drawText(String.valueOf("You Won"), screenW * 280,
+                canvas.drawText("You Won", screenW * 280,
                         screenH * 300, endText);
             } else {
-                canvas.drawText(String.valueOf("It's a Draw"), screenW * 250,
+                canvas.drawText("It's a Draw", screenW * 250,
                         screenH * 300, endText);
             }
             if (!quitEndButton)
@@ -433,7 +433,7 @@ public class GameView extends View {
                 }
                 endScoreCount++;
             }
-            canvas.drawText(String.valueOf("You Scored"), screenW * 220,
+            canvas.drawText("You Scored", screenW * 220,
                     screenH * 700, endText);
             canvas.drawText(String.valueOf(score), screenW * 350,
                     screenH * 800, endText);

@@ -74,10 +74,10 @@ public class HighScoreView extends View {
 	    // Relies on onSizeChanged having set background before the first draw.
 	    canvas.drawBitmap(background, 0, 0, null);
 	    
-	    canvas.drawText(String.valueOf("HighScore"), screenW * 265, screenH * 700, paint);
-	    canvas.drawText(String.valueOf("1. " + highScore), screenW * 370, screenH * 900, paint);
-	    canvas.drawText(String.valueOf("2. " + highScore2), screenW * 370, screenH * 1000, paint);
-	    canvas.drawText(String.valueOf("3. " + highScore3), screenW * 370, screenH * 1100, paint);
+	    canvas.drawText("HighScore", screenW * 265, screenH * 700, paint);
+	    canvas.drawText("1. " + highScore, screenW * 370, screenH * 900, paint);
+	    canvas.drawText("2. " + highScore2, screenW * 370, screenH * 1000, paint);
+	    canvas.drawText("3. " + highScore3, screenW * 370, screenH * 1100, paint);
 	    
     }
 }

@@ -132,14 +132,14 @@ import android.view.View;
 		
 		
 		//text choose deck
-		canvas.drawText(String.valueOf("Choose a Deck"), screenW * 300,
+		canvas.drawText("Choose a Deck", screenW * 300,
 				screenH * 330, text);
 		
-		canvas.drawText(String.valueOf("Original"), screenW * 70,
+		canvas.drawText("Original", screenW * 70,
 				screenH * 530, text);
-		canvas.drawText(String.valueOf("Classic"), screenW * 415,
+		canvas.drawText("Classic", screenW * 415,
 				screenH * 530, text);
-		canvas.drawText(String.valueOf("Big Font"), screenW * 745,
+		canvas.drawText("Big Font", screenW * 745,
 				screenH * 530, text);
 		
 		//cards
@@ -155,7 +155,7 @@ import android.view.View;
 				null);
 		
 		//AI
-		canvas.drawText(String.valueOf("Select Difficulty"), screenW * 280,
+		canvas.drawText("Select Difficulty", screenW * 280,
 				screenH * 1220, text);
 		
 		for (int i = 0; i < 3; i++) {
@@ -167,21 +167,21 @@ import android.view.View;
 		// loop rectangles.
 		canvas.drawRect(screenW * (50) + screenW * (selectDificulty * 340),
 				screenH * 1300, screenW * (340) + screenW * (selectDificulty * 340), screenH * 1450, boxSelected);
-		canvas.drawText(String.valueOf("Easy"), screenW * 115, screenH * (1395),
+		canvas.drawText("Easy", screenW * 115, screenH * (1395),
 				text);
-		canvas.drawText(String.valueOf("Normal"), screenW * 417, screenH * (1395),
+		canvas.drawText("Normal", screenW * 417, screenH * (1395),
 				text);
-		canvas.drawText(String.valueOf("Hard"), screenW * 800, screenH * (1395),
+		canvas.drawText("Hard", screenW * 800, screenH * (1395),
 				text);
 		
 		//sound button
 		if(sound){
 			canvas.drawRect(screenW * (100), screenH * (1600), screenW * (980), screenH * (1800), box);
-			canvas.drawText(String.valueOf("Sound ON"), screenW * (380), screenH * (1720),
+			canvas.drawText("Sound ON", screenW * (380), screenH * (1720),
 				text);
 		}else{
 			canvas.drawRect(screenW * (100), screenH * (1600), screenW * (980), screenH * (1800), boxSelected);
-			canvas.drawText(String.valueOf("Sound OFF"), screenW * (370), screenH * (1720),
+			canvas.drawText("Sound OFF", screenW * (370), screenH * (1720),
 					text);
 		}
 		
