@@ -14,7 +14,7 @@ public class HowTo extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.how_to);
 		
-		ViewPager pager = (ViewPager) findViewById(R.id.pager);
+		ViewPager pager = findViewById(R.id.pager);
 		pager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager()));
 	}
 }

@@ -27,16 +27,13 @@ class ViewPagerAdapter extends FragmentPagerAdapter {
 
       switch (position) {
          case 0:
-            Fragment_a fragmenttab1 = new Fragment_a();
-            fragment = fragmenttab1;
+            fragment = new Fragment_a();
             break;
          case 1:
-            Fragment_b fragmenttab2 = new Fragment_b();
-            fragment = fragmenttab2;
+            fragment = new Fragment_b();
             break;
          case 2:
-            Fragment_c fragmenttab3 = new Fragment_c();
-            fragment = fragmenttab3;
+            fragment = new Fragment_c();
             break;
       }
       return fragment;
