@@ -820,7 +820,7 @@ public class GameView extends View {
                 drawCard(myHand);
             }
             // nextInt(10) + 1 is 1 to 10, so this branch is taken 3 times in 10.
-            if (aiOption == 3 && (rn.nextInt(9 - 0 + 1) + 0) + 1 < 4) {
+            if (aiOption == 3 && rn.nextInt(10) + 1 < 4) {
                 drawCheatJack(oppHand);
             } else {
                 drawCard(oppHand);

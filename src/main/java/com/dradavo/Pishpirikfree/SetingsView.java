@@ -68,7 +68,7 @@ import android.view.View;
 		box.setColor(Color.argb(155, 0, 80, 0));
 		
 		boxSelected=new Paint();
-		boxSelected.setColor(Color.argb(155, 233, 00, 00));
+		boxSelected.setColor(Color.argb(155, 233, 0, 0));
 		
 	}
 	/**

@@ -72,8 +72,8 @@ public class TitleView extends View{
       
       // Example: a 540 x 960 view gives screenW = 540 / 1081 ≈ 0.4995 and screenH = 0.5, so the
       // Play button below becomes 449 x 100 pixels.
-      screenW = (float) screenW / 1081;
-      screenH = (float) screenH / 1920;
+      screenW = screenW / 1081;
+      screenH = screenH / 1920;
       System.out.println("W: "+ screenW);
       System.out.println(screenH);
 
@@ -174,7 +174,7 @@ public class TitleView extends View{
       // Shown from a Play press until the shared flag is cleared again.
       if (loadingIndicator){
          
-         canvas.drawBitmap(loading, 00, screenH * 630, null);
+         canvas.drawBitmap(loading, 0, screenH * 630, null);
       }
       
       //Play Button
