@@ -63,7 +63,7 @@ public class GameView extends View {
     long totalTime = 1, timeBefore, timeAfter;
     private long score;
     private int deckSelect,timeCount=0,cheatCount,endScoreCount=0,swipeB=0;
-    private float screenW, screenH, screenW1, screenH1;
+    private float screenW, screenH, viewW, viewH;
     private int scaledCardW, scaledCardH, scaledSwipeW, scaledSwipeH,
             scaledPopUpH, scaledPopUpW, scaledSwipeMW,
             scaledSwipeMH, scaledOSRW, scaledOSRH, scaledAiShowW,
@@ -142,12 +142,12 @@ public class GameView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         myTurn = myTurnGame;
         // -----Set up screen sizes---------------------//
-        screenW1 = w;
-        screenH1 = h;
+        viewW = w;
+        viewH = h;
         // Layout is authored for 1080x1920, and these are scale factors. On 720x1280 both are
         // about 0.667, so a 265-wide card becomes 176 px.
-        screenW = screenW1 / 1080;
-        screenH = screenH1 / 1920;
+        screenW = viewW / 1080;
+        screenH = viewH / 1920;
         // setting the size of the text needed for the game
         paintText.setTextSize(screenH * 60);
         endText.setTextSize(screenH * 100);
@@ -492,7 +492,7 @@ public class GameView extends View {
                         TitleActivity.soundPool.play(soundClick, 0.5f, 0.5f, 1, 0, 1.0f);
                     }
                 }
-                if (showCards && X < screenW1 && Y < screenH * 1520) {
+                if (showCards && X < viewW && Y < screenH * 1520) {
                     showCards = false;
                     TitleActivity.soundPool.play(soundClick, 0.5f, 0.5f, 1, 0, 1.0f);
                 }
